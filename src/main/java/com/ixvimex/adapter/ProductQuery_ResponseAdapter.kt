@@ -1,0 +1,76 @@
+package com.ixvimex.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.ixvimex.ProductQuery
+import com.ixvimex.fragment.ProductDetailsImpl_ResponseAdapter
+
+// @formatter:off
+@Suppress("RemoveRedundantQualifierName", "unused")
+object ProductQuery_ResponseAdapter {
+
+  object Data : Adapter<ProductQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("product")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ProductQuery.Data {
+      var _product: ProductQuery.Product? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _product = Adapters.obj(Product, true).nullable().fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      return ProductQuery.Data(
+        product = _product
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ProductQuery.Data
+    ) {
+      writer.name("product")
+      Adapters.obj(Product, true).nullable().toJson(writer, customScalarAdapters, value.product)
+    }
+  }
+
+  object Product : Adapter<ProductQuery.Product> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ProductQuery.Product {
+      var __typename: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      reader.rewind()
+      val productDetails = ProductDetailsImpl_ResponseAdapter.ProductDetails.fromJson(reader,
+          customScalarAdapters)
+      return ProductQuery.Product(
+        __typename = __typename!!,
+        productDetails = productDetails
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: ProductQuery.Product
+    ) {
+      writer.name("__typename")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      ProductDetailsImpl_ResponseAdapter.ProductDetails.toJson(writer, customScalarAdapters,
+          value.productDetails)
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.ixvimex.analytics
+
+enum class CrowleyAnalyticsProvider {
+    Firebase,
+    GoogleAnalytics
+}

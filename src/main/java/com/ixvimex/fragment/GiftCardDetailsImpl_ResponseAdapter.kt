@@ -1,0 +1,40 @@
+package com.ixvimex.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object GiftCardDetailsImpl_ResponseAdapter {
+  object GiftCardDetails : Adapter<com.ixvimex.fragment.GiftCardDetails> {
+    val RESPONSE_NAMES: List<String> = listOf("id", "code")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.ixvimex.fragment.GiftCardDetails {
+      var id: Int? = null
+      var code: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return com.ixvimex.fragment.GiftCardDetails(
+        id = id!!,
+        code = code,
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: com.ixvimex.fragment.GiftCardDetails,
+    ) {
+      writer.name("id")
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("code")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.ixvimex.network.model.auth
+
+data class LoginResponse(
+        val accessToken: String?,
+        val refreshToken: String
+)

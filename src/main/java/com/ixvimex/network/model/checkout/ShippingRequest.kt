@@ -1,0 +1,5 @@
+package com.ixvimex.network.model.checkout
+
+data class ShippingRequest(
+    val basketNum: String
+)

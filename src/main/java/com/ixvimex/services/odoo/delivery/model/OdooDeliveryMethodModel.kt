@@ -1,0 +1,15 @@
+package com.ixvimex.services.odoo.delivery.model
+
+import com.ixvimex.fragment.ShippingMethodDetails
+
+class OdooDeliveryMethodModel(
+    data: ShippingMethodDetails
+) {
+    val id: Int = data.id
+    val name: String? = data.name
+    val price: Double? = data.price
+
+    val priceFormatted: String get() = this.price?.let {
+        if(it > 0) String.format("$%.2f", it) else "FREE"
+    } ?: "FREE"
+}

@@ -1,0 +1,12 @@
+package com.ixvimex.store.model
+
+import java.util.Date
+
+data class OdooSessionToken(
+    val sessionId: String,
+    val expirationDate: Date
+) {
+    fun isExpired(): Boolean {
+        return expirationDate < Date()
+    }
+}

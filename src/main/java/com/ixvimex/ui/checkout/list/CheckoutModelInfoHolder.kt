@@ -1,0 +1,3 @@
+package com.ixvimex.ui.checkout.list
+
+class CheckoutModelInfoHolder

@@ -16,11 +16,11 @@ import com.ixvimex.type.AddressEnum
 data class AddAddressMutation(
   val name: String,
   val phone: String,
-  val email: Optional<String> = Optional.Absent,
+  val email: Optional<String?> = Optional.Absent,
   val street: String,
-  val street2: Optional<String> = Optional.Absent,
+  val street2: Optional<String?> = Optional.Absent,
   val zip: String,
-  val city: Optional<String> = Optional.Absent,
+  val city: Optional<String?> = Optional.Absent,
   val stateId: Optional<Int?> = Optional.Absent,
   val countryId: Int,
   val type: AddressEnum

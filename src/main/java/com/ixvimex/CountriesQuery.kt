@@ -53,7 +53,7 @@ class CountriesQuery : Query<CountriesQuery.Data> {
    * an empty result may show up at either level.
    */
   data class Countries(
-    val countries: List<Country>?
+    val countries: List<Country?>?
   )
 
   data class Country(

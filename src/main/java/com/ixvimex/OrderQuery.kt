@@ -8,11 +8,11 @@
 package com.ixvimex
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ixvimex.adapter.OrderQuery_ResponseAdapter
 import com.ixvimex.adapter.OrderQuery_VariablesAdapter
 import com.ixvimex.fragment.OrderDetails
@@ -37,7 +37,7 @@ data class OrderQuery(
     OrderQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(OrderQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = OrderQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.ixvimex.type.Query.type).selections(OrderQuerySelections.__root).build()

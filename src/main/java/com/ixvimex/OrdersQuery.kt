@@ -9,11 +9,11 @@
 package com.ixvimex
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ixvimex.adapter.OrdersQuery_ResponseAdapter
 import com.ixvimex.fragment.OrderDetails
 import com.ixvimex.selections.OrdersQuerySelections
@@ -43,7 +43,7 @@ class OrdersQuery : Query<OrdersQuery.Data> {
       Unit {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(OrdersQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = OrdersQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.ixvimex.type.Query.type).selections(OrdersQuerySelections.__root).build()
@@ -57,7 +57,7 @@ class OrdersQuery : Query<OrdersQuery.Data> {
   ) : Query.Data
 
   data class Orders(
-    val orders: List<Order>?
+    val orders: List<Order?>?
   )
 
   data class Order(

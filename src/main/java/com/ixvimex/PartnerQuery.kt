@@ -7,11 +7,11 @@
 package com.ixvimex
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ixvimex.adapter.PartnerQuery_ResponseAdapter
 import com.ixvimex.fragment.AddressDetails
 import com.ixvimex.selections.PartnerQuerySelections
@@ -37,7 +37,7 @@ class PartnerQuery : Query<PartnerQuery.Data> {
       Unit {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(PartnerQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = PartnerQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.ixvimex.type.Query.type).selections(PartnerQuerySelections.__root).build()

@@ -1,11 +1,11 @@
 package com.ixvimex
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ixvimex.adapter.SetShippingMethodMutation_ResponseAdapter
 import com.ixvimex.adapter.SetShippingMethodMutation_VariablesAdapter
 import com.ixvimex.fragment.OrderDetails
@@ -22,7 +22,7 @@ data class SetShippingMethodMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = SetShippingMethodMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(SetShippingMethodMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = SetShippingMethodMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

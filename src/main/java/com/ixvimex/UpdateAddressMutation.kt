@@ -1,12 +1,12 @@
 package com.ixvimex
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.ixvimex.adapter.UpdateAddressMutation_ResponseAdapter
 import com.ixvimex.adapter.UpdateAddressMutation_VariablesAdapter
 import com.ixvimex.fragment.AddressDetails
@@ -32,7 +32,7 @@ data class UpdateAddressMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = UpdateAddressMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(UpdateAddressMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = UpdateAddressMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

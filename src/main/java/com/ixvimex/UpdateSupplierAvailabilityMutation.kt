@@ -64,7 +64,7 @@ data class UpdateSupplierAvailabilityMutation(
    */
   data class UpdateSupplierAvailability(
     val product: Product?,
-    val errors: List<String>?
+    val errors: List<String?>?
   )
 
   /**

@@ -1,10 +1,15 @@
 package com.ixvimex.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.ixvimex.PaymentProvidersQuery
 
 // @formatter:off
@@ -16,11 +21,11 @@ object PaymentProvidersQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PaymentProvidersQuery.Data {
-      var _paymentProviders: List<PaymentProvidersQuery.PaymentProvider?>? = null
+      var _paymentProviders: List<PaymentProvidersQuery.PaymentProvider>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _paymentProviders =
-              Adapters.list(Adapters.obj(PaymentProvider)).nullable().fromJson(reader,
+              PaymentProvider.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -36,7 +41,7 @@ object PaymentProvidersQuery_ResponseAdapter {
       value: PaymentProvidersQuery.Data
     ) {
       writer.name("paymentProviders")
-      Adapters.list(Adapters.obj(PaymentProvider)).nullable().toJson(writer, customScalarAdapters,
+      PaymentProvider.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.paymentProviders)
     }
   }
@@ -50,8 +55,8 @@ object PaymentProvidersQuery_ResponseAdapter {
       var _image: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,10 +72,10 @@ object PaymentProvidersQuery_ResponseAdapter {
       value: PaymentProvidersQuery.PaymentIcon
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -83,15 +88,15 @@ object PaymentProvidersQuery_ResponseAdapter {
       var _name: String? = null
       var _code: String? = null
       var _displayAs: String? = null
-      var _paymentIcons: List<PaymentProvidersQuery.PaymentIcon?>? = null
+      var _paymentIcons: List<PaymentProvidersQuery.PaymentIcon>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _code = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _displayAs = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _displayAs = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> _paymentIcons =
-              Adapters.list(Adapters.obj(PaymentIcon)).nullable().fromJson(reader,
+              PaymentIcon.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -111,19 +116,19 @@ object PaymentProvidersQuery_ResponseAdapter {
       value: PaymentProvidersQuery.PaymentProvider
     ) {
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("code")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
 
       writer.name("displayAs")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayAs)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayAs)
 
       writer.name("paymentIcons")
-      Adapters.list(Adapters.obj(PaymentIcon)).nullable().toJson(writer, customScalarAdapters,
+      PaymentIcon.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.paymentIcons)
     }
   }

@@ -1,10 +1,12 @@
 package com.ixvimex.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.ixvimex.ProductQuery
 import com.ixvimex.fragment.ProductDetailsImpl_ResponseAdapter
 
@@ -20,7 +22,7 @@ object ProductQuery_ResponseAdapter {
       var _product: ProductQuery.Product? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _product = Adapters.obj(Product, true).nullable().fromJson(reader,
+          0 -> _product = Product.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -36,7 +38,7 @@ object ProductQuery_ResponseAdapter {
       value: ProductQuery.Data
     ) {
       writer.name("product")
-      Adapters.obj(Product, true).nullable().toJson(writer, customScalarAdapters, value.product)
+      Product.obj(true).nullable().toJson(writer, customScalarAdapters, value.product)
     }
   }
 
@@ -48,7 +50,7 @@ object ProductQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,7 +69,7 @@ object ProductQuery_ResponseAdapter {
       value: ProductQuery.Product
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ProductDetailsImpl_ResponseAdapter.ProductDetails.toJson(writer, customScalarAdapters,
           value.productDetails)

@@ -1,10 +1,12 @@
 package com.ixvimex.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.ixvimex.RegisterMutation
 import com.ixvimex.fragment.UserDetailsImpl_ResponseAdapter
 
@@ -20,7 +22,7 @@ object RegisterMutation_ResponseAdapter {
       var _register: RegisterMutation.Register? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _register = Adapters.obj(Register, true).nullable().fromJson(reader,
+          0 -> _register = Register.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -36,7 +38,7 @@ object RegisterMutation_ResponseAdapter {
       value: RegisterMutation.Data
     ) {
       writer.name("register")
-      Adapters.obj(Register, true).nullable().toJson(writer, customScalarAdapters, value.register)
+      Register.obj(true).nullable().toJson(writer, customScalarAdapters, value.register)
     }
   }
 
@@ -48,7 +50,7 @@ object RegisterMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,7 +69,7 @@ object RegisterMutation_ResponseAdapter {
       value: RegisterMutation.Register
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       UserDetailsImpl_ResponseAdapter.UserDetails.toJson(writer, customScalarAdapters,
           value.userDetails)

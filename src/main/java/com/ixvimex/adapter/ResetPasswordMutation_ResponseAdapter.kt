@@ -1,10 +1,12 @@
 package com.ixvimex.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.ixvimex.ResetPasswordMutation
 import com.ixvimex.fragment.UserDetailsImpl_ResponseAdapter
 
@@ -20,7 +22,7 @@ object ResetPasswordMutation_ResponseAdapter {
       var _resetPassword: ResetPasswordMutation.ResetPassword? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _resetPassword = Adapters.obj(ResetPassword, true).nullable().fromJson(reader,
+          0 -> _resetPassword = ResetPassword.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -36,7 +38,7 @@ object ResetPasswordMutation_ResponseAdapter {
       value: ResetPasswordMutation.Data
     ) {
       writer.name("resetPassword")
-      Adapters.obj(ResetPassword, true).nullable().toJson(writer, customScalarAdapters,
+      ResetPassword.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.resetPassword)
     }
   }
@@ -49,7 +51,7 @@ object ResetPasswordMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +70,7 @@ object ResetPasswordMutation_ResponseAdapter {
       value: ResetPasswordMutation.ResetPassword
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       UserDetailsImpl_ResponseAdapter.UserDetails.toJson(writer, customScalarAdapters,
           value.userDetails)

@@ -1,10 +1,12 @@
 package com.ixvimex.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.ixvimex.SelectAddressMutation
 import com.ixvimex.fragment.AddressDetailsImpl_ResponseAdapter
 
@@ -17,7 +19,7 @@ object SelectAddressMutation_ResponseAdapter {
       var selectAddress: SelectAddressMutation.SelectAddress? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> selectAddress = Adapters._nullable(Adapters._obj(SelectAddress, true)).fromJson(reader, customScalarAdapters)
+          0 -> selectAddress = SelectAddress.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -26,7 +28,7 @@ object SelectAddressMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectAddressMutation.Data) {
       writer.name("selectAddress")
-      Adapters._nullable(Adapters._obj(SelectAddress, true)).toJson(writer, customScalarAdapters, value.selectAddress)
+      SelectAddress.obj(true).nullable().toJson(writer, customScalarAdapters, value.selectAddress)
     }
 
   }
@@ -38,7 +40,7 @@ object SelectAddressMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -53,7 +55,7 @@ object SelectAddressMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectAddressMutation.SelectAddress) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AddressDetailsImpl_ResponseAdapter.AddressDetails.toJson(writer, customScalarAdapters, value.addressDetails)
 
     }

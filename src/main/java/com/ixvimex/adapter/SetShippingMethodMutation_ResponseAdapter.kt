@@ -1,10 +1,12 @@
 package com.ixvimex.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.ixvimex.SetShippingMethodMutation
 import com.ixvimex.fragment.OrderDetailsImpl_ResponseAdapter
 
@@ -17,7 +19,7 @@ object SetShippingMethodMutation_ResponseAdapter {
       var setShippingMethod: SetShippingMethodMutation.SetShippingMethod? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> setShippingMethod = Adapters._nullable(Adapters._obj(SetShippingMethod)).fromJson(reader, customScalarAdapters)
+          0 -> setShippingMethod = SetShippingMethod.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -26,7 +28,7 @@ object SetShippingMethodMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetShippingMethodMutation.Data) {
       writer.name("setShippingMethod")
-      Adapters._nullable(Adapters._obj(SetShippingMethod)).toJson(writer, customScalarAdapters, value.setShippingMethod)
+      SetShippingMethod.obj().nullable().toJson(writer, customScalarAdapters, value.setShippingMethod)
     }
 
   }
@@ -38,7 +40,7 @@ object SetShippingMethodMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -53,7 +55,7 @@ object SetShippingMethodMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetShippingMethodMutation.Order) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       OrderDetailsImpl_ResponseAdapter.OrderDetails.toJson(writer, customScalarAdapters, value.orderDetails)
 
     }
@@ -66,7 +68,7 @@ object SetShippingMethodMutation_ResponseAdapter {
       var order: SetShippingMethodMutation.Order? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> order = Adapters._nullable(Adapters._obj(Order, true)).fromJson(reader, customScalarAdapters)
+          0 -> order = Order.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,7 +77,7 @@ object SetShippingMethodMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetShippingMethodMutation.SetShippingMethod) {
       writer.name("order")
-      Adapters._nullable(Adapters._obj(Order, true)).toJson(writer, customScalarAdapters, value.order)
+      Order.obj(true).nullable().toJson(writer, customScalarAdapters, value.order)
     }
 
   }

@@ -1,8 +1,12 @@
 package com.ixvimex.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -16,7 +20,7 @@ object OrderDetailsImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +39,7 @@ object OrderDetailsImpl_ResponseAdapter {
       value: com.ixvimex.fragment.OrderDetails.GiftCard
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       GiftCardDetailsImpl_ResponseAdapter.GiftCardDetails.toJson(writer, customScalarAdapters, value.giftCardDetails)
     }
 
@@ -47,7 +51,7 @@ object OrderDetailsImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +70,7 @@ object OrderDetailsImpl_ResponseAdapter {
       value: com.ixvimex.fragment.OrderDetails.GiftCard1
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       GiftCardDetailsImpl_ResponseAdapter.GiftCardDetails.toJson(writer, customScalarAdapters, value.giftCardDetails)
     }
 
@@ -90,14 +94,14 @@ object OrderDetailsImpl_ResponseAdapter {
       var giftCards: List<com.ixvimex.fragment.OrderDetails.GiftCard1>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> amountTotal = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> amountTax = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          4 -> amountDelivery = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          5 -> amountSubtotal = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> amountGiftCards = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          7 -> dateOrder = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> amountTotal = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> amountTax = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          4 -> amountDelivery = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          5 -> amountSubtotal = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> amountGiftCards = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> dateOrder = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           8 -> shippingMethod = ShippingMethod.obj(true).nullable().fromJson(reader, customScalarAdapters)
           9 -> partner = Partner.obj(true).nullable().fromJson(reader, customScalarAdapters)
           10 -> partnerShipping = PartnerShipping.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -131,21 +135,21 @@ object OrderDetailsImpl_ResponseAdapter {
       value: com.ixvimex.fragment.OrderDetails
     ) {
       writer.name("id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("amountTotal")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountTotal)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountTotal)
       writer.name("amountTax")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountTax)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountTax)
       writer.name("amountDelivery")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountDelivery)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountDelivery)
       writer.name("amountSubtotal")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountSubtotal)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountSubtotal)
       writer.name("amountGiftCards")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountGiftCards)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.amountGiftCards)
       writer.name("dateOrder")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOrder)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.dateOrder)
       writer.name("shippingMethod")
       ShippingMethod.obj(true).nullable().toJson(writer, customScalarAdapters, value.shippingMethod)
       writer.name("partner")
@@ -173,10 +177,10 @@ object OrderDetailsImpl_ResponseAdapter {
       var product: com.ixvimex.fragment.OrderDetails.Product? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> quantity = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          2 -> priceUnit = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          3 -> priceTotal = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> quantity = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> priceUnit = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          3 -> priceTotal = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> giftCard = GiftCard.obj(true).nullable().fromJson(reader, customScalarAdapters)
           5 -> product = Product.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -198,13 +202,13 @@ object OrderDetailsImpl_ResponseAdapter {
       value: com.ixvimex.fragment.OrderDetails.OrderLine
     ) {
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("quantity")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.quantity)
       writer.name("priceUnit")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceUnit)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceUnit)
       writer.name("priceTotal")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceTotal)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.priceTotal)
       writer.name("giftCard")
       GiftCard.obj(true).nullable().toJson(writer, customScalarAdapters, value.giftCard)
       writer.name("product")
@@ -220,7 +224,7 @@ object OrderDetailsImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -239,7 +243,7 @@ object OrderDetailsImpl_ResponseAdapter {
       value: com.ixvimex.fragment.OrderDetails.Partner
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AddressDetailsImpl_ResponseAdapter.AddressDetails.toJson(writer, customScalarAdapters, value.addressDetails)
     }
 
@@ -251,7 +255,7 @@ object OrderDetailsImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -270,7 +274,7 @@ object OrderDetailsImpl_ResponseAdapter {
       value: com.ixvimex.fragment.OrderDetails.PartnerShipping
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AddressDetailsImpl_ResponseAdapter.AddressDetails.toJson(writer, customScalarAdapters, value.addressDetails)
     }
 
@@ -282,7 +286,7 @@ object OrderDetailsImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -302,7 +306,7 @@ object OrderDetailsImpl_ResponseAdapter {
       value: com.ixvimex.fragment.OrderDetails.ShippingMethod
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ShippingMethodDetailsImpl_ResponseAdapter.ShippingMethodDetails.toJson(writer, customScalarAdapters, value.shippingMethodDetails)
     }
 
@@ -314,7 +318,7 @@ object OrderDetailsImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -334,7 +338,7 @@ object OrderDetailsImpl_ResponseAdapter {
       value: com.ixvimex.fragment.OrderDetails.Product
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       OrderProductDetailsImpl_ResponseAdapter.OrderProductDetails.toJson(writer, customScalarAdapters, value.orderProductDetails)
     }
 

@@ -1,8 +1,11 @@
 package com.ixvimex.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -32,14 +35,14 @@ object OrderProductDetailsImpl_ResponseAdapter {
       var visibility: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> sku = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> thumbnail = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> price = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          6 -> qty = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          7 -> visibility = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> sku = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          6 -> qty = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          7 -> visibility = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,21 +64,21 @@ object OrderProductDetailsImpl_ResponseAdapter {
       `value`: com.ixvimex.fragment.OrderProductDetails,
     ) {
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("sku")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sku)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("thumbnail")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
       writer.name("price")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("qty")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.qty)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.qty)
       writer.name("visibility")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.visibility)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.visibility)
     }
   }
 }

@@ -112,9 +112,9 @@ object ProductDetailsImpl_ResponseAdapter {
       writer.name("price")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("dealers")
-      Dealer.obj().list().nullable().toJson(writer, customScalarAdapters, value.dealers)
+      Dealer.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.dealers)
       writer.name("supplierInventory")
-      SupplierInventory.obj().list().nullable().toJson(writer, customScalarAdapters, value.supplierInventory)
+      SupplierInventory.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.supplierInventory)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -224,7 +224,7 @@ object ProductDetailsImpl_ResponseAdapter {
       writer.name("supplier")
       Supplier.obj().nullable().toJson(writer, customScalarAdapters, value.supplier)
       writer.name("status")
-      Status.obj().list().nullable().toJson(writer, customScalarAdapters, value.status)
+      Status.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.status)
       writer.name("message")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("statusText")

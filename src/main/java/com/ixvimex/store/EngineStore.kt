@@ -27,6 +27,10 @@ class EngineStore private constructor(context: Context) : BaseStore(context, STO
 
     val engineLiveData = MutableLiveData<Engine>()
 
+    var engine: Engine?
+        @JvmName("engineValue") get() = getEngine()
+        @JvmName("engineUpdate") set(value) = setEngine(value)
+
     fun getEngine(): Engine? {
         val jsonString = getString(ENGINE_KEY, null)
         val gson = GsonBuilder()

@@ -23,6 +23,10 @@ class OdooAuthStore private constructor(context: Context) : BaseStore(context, S
 
     val tokenLiveData = MutableLiveData<OdooSessionToken>()
 
+    var userSessionToken: OdooSessionToken?
+        @JvmName("userSessionTokenValue") get() = getUserSessionToken()
+        @JvmName("userSessionTokenUpdate") set(value) = setUserSessionToken(value)
+
     fun getUserSessionToken(): OdooSessionToken? = Gson().fromJson(getString(ODOO_SESSION_KEY, null), OdooSessionToken::class.java)
     fun setUserSessionToken(newToken: OdooSessionToken?) {
         if (newToken == null)

@@ -15,6 +15,8 @@ fun Fragment.hideKeyboard() {
     view?.let { activity?.hideKeyboard(it) }
 }
 
+@JvmName("hideKeyboardOf") fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
 fun AppCompatActivity.hideKeyboard() {
     hideKeyboard(currentFocus ?: View(this))
 }

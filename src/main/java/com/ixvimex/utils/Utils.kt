@@ -28,13 +28,14 @@ object Utils {
      * setting is also on.
      */
     var isDebug: Boolean = false
+    @JvmName("isDebugCall") fun isDebug(): Boolean = isDebug
 
     /**
      * Recomputed on each read, so toggling isDebug or the staging setting changes later results,
      * and odooGraphQLURL follows along.
      */
     val odooURL: String
-        get() = when (store) {
+        get() = System.getProperty("ixvimex.server") ?: when (store) {
             Store.MARINE -> if (isDebug && SettingsStore.shared.useStagingApi)
                 "https://shop-dev.firstvendor.example"
             else "https://shop.firstvendor.example"
@@ -42,6 +43,8 @@ object Utils {
                 "https://shop-dev.thirdvendor.example"
             else "https://shop.thirdvendor.example"
         }
+
+    @JvmName("odooURLCall") fun getOdooURL(): String = odooURL
 
     val odooGraphQLURL: String
         get() {

@@ -18,15 +18,15 @@ interface DiagramGroupDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDiagramGroup(entity: DiagramGroupEntity)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertPages(entities: List<DiagramPageEntity>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertProducts(entities: List<ProductItemEntity>)
 
     @Transaction
     @Query("SELECT * FROM diagram_group WHERE id = :id")
-    fun getDiagramsGroupPages(id: String): DiagramGroupPagesAndProducts
+    fun getDiagramsGroupPages(id: String): DiagramGroupPagesAndProducts?
 
     @Query("DELETE FROM diagram_group WHERE id in (:id)")
     fun deleteDiagramGroupBy(id: List<String>)

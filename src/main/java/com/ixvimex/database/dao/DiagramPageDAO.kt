@@ -17,12 +17,12 @@ interface DiagramPageDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDiagram(entity: DiagramEntity)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertParts(entities: List<PartEntity>)
 
     @Transaction
     @Query("SELECT * FROM diagrams WHERE id = :id")
-    fun getDiagramsWithParts(id: String) : DiagramWithParts
+    fun getDiagramsWithParts(id: String) : DiagramWithParts?
 
     @Query("DELETE FROM diagrams")
     fun deleteAllDiagrams()

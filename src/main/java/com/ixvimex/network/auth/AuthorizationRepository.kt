@@ -21,7 +21,7 @@ class AuthorizationRepository(val context: Context? = null) {
     private val safetyNetClient: SafetyNetClient? = context?.let { SafetyNet.getClient(it) }
 
     val appAccessToken: String
-        get() = AppAuthStore.shared.accessToken ?: ""
+        get() = AppAuthStore.shared.getAccessToken() ?: ""
 
     private val service: IxviMexService by lazy {
         IxviMexService.create(context = context)
@@ -29,7 +29,7 @@ class AuthorizationRepository(val context: Context? = null) {
 
     @Throws(Exception::class)
     fun fetchAppAccessToken(): String {
-        val response = service.refreshToken(RefreshTokenRequest(refreshToken = AppAuthStore.shared.refreshToken ?:
+        val response = service.refreshToken(RefreshTokenRequest(refreshToken = AppAuthStore.shared.getRefreshToken() ?:
         "")).execute()
         if (response.body() != null) {
             saveAppTokens(response.body()!!)
@@ -42,7 +42,7 @@ class AuthorizationRepository(val context: Context? = null) {
                     ?: throw Exception("Failed to verify request")
             saveAppTokens(tokenData)
         }
-        return AppAuthStore.shared.accessToken ?: ""
+        return AppAuthStore.shared.getAccessToken() ?: ""
     }
 
     @Throws(Exception::class)
@@ -64,8 +64,8 @@ class AuthorizationRepository(val context: Context? = null) {
     }
 
     private fun saveAppTokens(result: LoginResponse) {
-        AppAuthStore.shared.accessToken = result.accessToken
-        AppAuthStore.shared.refreshToken = result.refreshToken
+        AppAuthStore.shared.setAccessToken(result.accessToken)
+        AppAuthStore.shared.setRefreshToken(result.refreshToken)
     }
 
     private fun createJWTRequestFromAttestation(

@@ -9,7 +9,7 @@ class TokenRefreshAuthenticator(private val authorizationRepository: Authorizati
     Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        return if (responseCount(response) > 2 || response.request().url().encodedPath().contains("auth", ignoreCase = true)) {
+        return if (responseCount(response) > 2 || response.request.url.encodedPath.contains("auth", ignoreCase = true)) {
             null
         } else {
             createSignedRequest(response)
@@ -23,17 +23,17 @@ class TokenRefreshAuthenticator(private val authorizationRepository: Authorizati
             val append2 = "/a/user/shipping/".toString()
             val append3 = "/v2/orders/history".toString()
 
-            if (response.request().url().encodedPath()
-                    .equals(append, ignoreCase = true) || response.request().url().encodedPath()
-                    .contains(append1, ignoreCase = true) || response.request().url()
-                    .encodedPath().contains(append2, ignoreCase = true) || response.request()
-                    .url().encodedPath().contains(append3, true)
+            if (response.request.url.encodedPath
+                    .equals(append, ignoreCase = true) || response.request.url.encodedPath
+                    .contains(append1, ignoreCase = true) || response.request.url
+                    .encodedPath.contains(append2, ignoreCase = true) || response.request
+                    .url.encodedPath.contains(append3, true)
             ) {
                 val authenticationResponse = authorizationRepository.fetchUserAccessToken()!!
-                signWithUserToken(response.request(), authenticationResponse)
+                signWithUserToken(response.request, authenticationResponse)
             } else {
                 val oauthResponse = authorizationRepository.fetchAppAccessToken()!!
-                signWithToken(response.request(), oauthResponse)
+                signWithToken(response.request, oauthResponse)
             }
         } catch (exception: Exception) {
             null
@@ -57,8 +57,8 @@ class TokenRefreshAuthenticator(private val authorizationRepository: Authorizati
         var result = 0
         var localResponse = response
 
-        while (localResponse.priorResponse() != null) {
-            val priorResponse = localResponse.priorResponse()
+        while (localResponse.priorResponse != null) {
+            val priorResponse = localResponse.priorResponse
 
             result++
             localResponse = priorResponse!!

@@ -23,7 +23,7 @@ class SentryErrorInterceptor : Interceptor {
         val request = chain.request()
         val response = chain.proceed(request)
 
-        if (response.isSuccessful || isAuthorisationError(response.code())) {
+        if (response.isSuccessful || isAuthorisationError(response.code)) {
             return response
         }
 
@@ -36,10 +36,10 @@ class SentryErrorInterceptor : Interceptor {
         val error = SentryEvent().apply {
             message = Message().apply {
                 formatted =
-                    "[API] ${request.url().scheme().toUpperCase(Locale.ROOT)} ${response.code()} - ${request.method()} ${request.url().encodedPath()}"
+                    "[API] ${request.url.scheme.uppercase(Locale.ROOT)} ${response.code} - ${request.method} ${request.url.encodedPath}"
             }
             setExtra("api", true)
-            setExtra("url", request.url().toString())
+            setExtra("url", request.url.toString())
             setExtra("body", body)
         }
 

@@ -6,7 +6,7 @@ data class OdooSessionToken(
     val sessionId: String,
     val expirationDate: Date
 ) {
-    fun isExpired(): Boolean {
+    val isExpired: Boolean get() {
         return expirationDate < Date()
     }
 }

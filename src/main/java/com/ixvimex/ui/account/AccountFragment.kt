@@ -94,6 +94,7 @@ class AccountFragment : PreferenceFragmentCompat() {
             is AccountViewModel.ViewState.Error -> {
                 Snackbar.make(requireView(), viewState.message, Snackbar.LENGTH_LONG).show()
             }
+            else -> {}
         }
     }
 
@@ -201,7 +202,7 @@ class AccountFragment : PreferenceFragmentCompat() {
                                 val preference = AccountPreference(preferenceManager.context)
                                 preference.key = "accountPreference"
                                 preference.isSelectable = false
-                                preference.username = viewModel.getUsername()
+                                preference.username = viewModel.getUsername() ?: ""
                                 screen.addPreference(preference)
                             }
                             AccountViewModel.AccountItem.OrderHistory -> {
@@ -363,7 +364,7 @@ class AccountFragment : PreferenceFragmentCompat() {
 
         val info = Preference(context)
         info.key = "info"
-        info.summary = "\n${Utils.getApplicationName(context)} - 2.3.7(123122)${if (Utils.isDebug()) " - debug" else ""}"
+        info.summary = "\n${Utils.getApplicationName(context)} - 2.3.7(123122)${if (Utils.isDebug) " - debug" else ""}"
         screen.addPreference(info)
 
         return screen

@@ -59,10 +59,10 @@ class AccountViewModel(private val userRepository: UserRepository) :
     val viewState: LiveData<ViewState>
         get() = _viewState
 
-    val userState: MutableLiveData<User> = UserStore.shared.getUserLiveData()
+    val userState: MutableLiveData<User?> = UserStore.shared.userLiveData
 
     val odooTokenState: MutableLiveData<OdooSessionToken> =
-        OdooAuthStore.shared.getTokenLiveData()
+        OdooAuthStore.shared.tokenLiveData
 
     fun getUsername(): String? {
         return UserStore.shared.user?.name
@@ -116,7 +116,7 @@ class AccountViewModel(private val userRepository: UserRepository) :
         }
         sections.add(AccountSection.Settings(settingsItems))
 
-        if (Utils.isDebug()) {
+        if (Utils.isDebug) {
             sections.add(
                 AccountSection.Debug(
                     arrayListOf(

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixvimex.R
 import com.ixvimex.databinding.FragmentAddressBinding
 import com.ixvimex.extensions.navigateSafe
@@ -41,7 +41,7 @@ class AddressFragment : BaseFragment<FragmentAddressBinding>(AddressFragmentClos
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewModelFactory = AddressViewModelFactory(
-            initAddress = args.address,
+            address = args.address,
             type = args.type,
             order = args.order,
             context = requireContext()
@@ -78,7 +78,7 @@ class AddressFragment : BaseFragment<FragmentAddressBinding>(AddressFragmentClos
                         viewModel.selectState(state)
                     }
                 } else {
-                    val countries = viewModel.getCountriesList()
+                    val countries = viewModel.countriesList
                     if (countries != null && position < countries.count()) {
                         val country = countries[position]
                         binding.shippingCountryText.setText(country.name)
@@ -110,7 +110,7 @@ class AddressFragment : BaseFragment<FragmentAddressBinding>(AddressFragmentClos
         }
 
         binding.shippingCountryText.setOnClickListener {
-            if (viewModel.getCountriesList() != null) {
+            if (viewModel.countriesList != null) {
                 isSelectingState = false
                 goToSelectCountry()
             } else {
@@ -243,7 +243,7 @@ class AddressFragment : BaseFragment<FragmentAddressBinding>(AddressFragmentClos
             }
 
             is AddressViewModel.ViewState.Countries -> {
-                viewModel.countries = viewState.countries
+                viewModel.setCountries(viewState.countries)
                 binding.addressLoading.visibility = View.GONE
             }
         }
@@ -316,8 +316,8 @@ class AddressFragment : BaseFragment<FragmentAddressBinding>(AddressFragmentClos
     }
 
     private fun goToSelectCountry() {
-        viewModel.getCountriesList()?.let { countries ->
-            val countriesNames = countries.map { it.name }.toTypedArray()
+        viewModel.countriesList?.let { countries ->
+            val countriesNames = countries.map { it.name ?: "" }.toTypedArray()
             val action = AddressFragmentDirections.actionNavigationAddressToNavigationSelectCountry(
                 countriesNames, binding.shippingCountryText.text.toString()
             )
@@ -334,7 +334,7 @@ class AddressFragment : BaseFragment<FragmentAddressBinding>(AddressFragmentClos
 
     private fun goToSelectState() {
         viewModel.country?.states?.let { states ->
-            val statesNames = states.map { state -> state.name }.toTypedArray()
+            val statesNames = states.map { state -> state.name ?: "" }.toTypedArray()
             val action = AddressFragmentDirections.actionNavigationAddressToNavigationSelectCountry(
                 statesNames, binding.shippingStateText.text.toString()
             )

@@ -3,11 +3,11 @@ package com.ixvimex.ui.address
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ixvimex.databinding.FragmentAddressBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
 // Function reference to FragmentAddressBinding.inflate
 internal object AddressFragmentClosure :
-    FunctionReferenceImpl(3, FragmentAddressBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/ixvimex/databinding/FragmentAddressBinding;", 0),
+    Lambda<FragmentAddressBinding>(3),
     Function3<LayoutInflater,ViewGroup?,Boolean,FragmentAddressBinding>
 {
     override fun invoke(p1: LayoutInflater, p2:ViewGroup?, p3: Boolean): FragmentAddressBinding {

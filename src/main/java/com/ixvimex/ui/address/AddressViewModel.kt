@@ -80,7 +80,7 @@ class AddressViewModel(
 
     private fun loadCountriesAndStates() {
         viewModelScope.launch {
-            val message: ViewState
+            var message: ViewState
             _viewState.postValue(ViewState.Loading)
             val response = repository.getCountries()
             try {

@@ -23,7 +23,7 @@ class AddressViewModelFactory(
                 address = address,
                 type = type,
                 order = order,
-                _repository = AddressRepository(
+                repository = AddressRepository(
                     ApolloClientFactory().createClient(
                         context
                     )

@@ -39,8 +39,8 @@ class CartItemHolder(binding: FragmentCartItemBinding) :
     ) {
         title.text = item.product.name
         sku.text = item.product.sku
-        price.text = item.getPriceFormatted()
-        totalPrice.text = item.getTotalPriceFormatted()
+        price.text = item.priceFormatted
+        totalPrice.text = item.totalPriceFormatted
 
         // The quantity is shown as an integer through the string resource, so 2.0 displays as 2.
         quantity.text =

@@ -75,7 +75,7 @@ class CartViewModel(
     }
 
     fun checkout() {
-        if (UserStore.shared.getUser() != null) {
+        if (UserStore.shared.user != null) {
             (viewState.value as? ViewState.Content)?.cart?.let {
                 _navigationEvent.postValue(
                     Event(NavigationEvent.GoToCheckout(it))

@@ -42,7 +42,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>(FragmentCheckoutB
 
     private fun setupUI() {
         mAdapter = CheckoutRecyclerViewAdapter().apply {
-            setClickListener {
+            clickListener = {
                 when (it) {
                     is CheckoutRecyclerViewAdapter.Action.EditShippingAddress -> goToAddress(
                         it.address,
@@ -97,7 +97,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>(FragmentCheckoutB
             }
             is CheckoutViewModel.ViewState.Content -> {
                 binding.checkoutLoading.visibility = View.GONE
-                mAdapter.setList(viewState.sections)
+                mAdapter.list = viewState.sections
                 requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             }
             is CheckoutViewModel.ViewState.Error -> {
@@ -109,9 +109,9 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>(FragmentCheckoutB
     }
 
     private fun setupSavedStateListener() {
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("ADD_GIFT_CARD_KEY")
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("ADD_GIFT_CARD_KEY")
             ?.observe(viewLifecycleOwner) {
-                findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("ADD_GIFT_CARD_KEY")
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>("ADD_GIFT_CARD_KEY")
                 beginCheckout()
             }
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("ADDRESS_UPDATED")

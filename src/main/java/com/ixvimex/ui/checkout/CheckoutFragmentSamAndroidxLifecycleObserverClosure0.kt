@@ -16,8 +16,7 @@ internal class CheckoutFragmentSamAndroidxLifecycleObserverClosure0(private val 
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

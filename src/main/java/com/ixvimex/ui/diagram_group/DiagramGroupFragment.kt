@@ -137,7 +137,7 @@ class DiagramGroupFragment : BaseFragment<FragmentDiagramGroupListBinding>(
                 }
             }
 
-            mAdapter.setGridLayout(isGrid)
+            mAdapter.isGridLayout = isGrid
 
             // Reattach adapter and layout manager so the new view types are used
             recyclerView.setLayoutManager(null)
@@ -152,7 +152,7 @@ class DiagramGroupFragment : BaseFragment<FragmentDiagramGroupListBinding>(
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             if (state == null) return@observe
 
-            if (state.isLoading()) {
+            if (state.isLoading) {
                 recyclerView.visibility = View.GONE
                 progressBar.visibility = View.VISIBLE
                 errorStubView.visibility = View.GONE
@@ -175,17 +175,17 @@ class DiagramGroupFragment : BaseFragment<FragmentDiagramGroupListBinding>(
 
         //? Observe caching state
         DiagramGroupCacheService.cacheState.value?.let {
-            if (it.isFinished()) return@let
+            if (it.isFinished) return@let
 
             DiagramGroupCacheService.cacheState.observe(viewLifecycleOwner) { state: DiagramGroupCacheState? ->
                 if (state == null) return@observe
 
-                if (state.isCaching()) {
+                if (state.isCaching) {
                     binding.diagramGroupCacheProgress.visibility = View.VISIBLE
                     binding.diagramGroupCacheProgress.setProgress(state.progress.toInt())
                 }
 
-                if (state.isFinished())
+                if (state.isFinished)
                     binding.diagramGroupCacheProgress.visibility = View.GONE
             }
         }
@@ -197,9 +197,9 @@ class DiagramGroupFragment : BaseFragment<FragmentDiagramGroupListBinding>(
     override fun onDiagramPageClicked(item: DiagramPageEntity, index: Int) {
         findNavController().navigateSafe(
             DiagramGroupFragmentDirections.actionNavigationDiagramGroupToNavigationDiagramPage(
-                diagramPage = item,
+                page = item,
                 engine = viewModel.engine,
-                cacheData = viewModel.cacheData
+                cacheKey = viewModel.cacheData
             )
         )
     }

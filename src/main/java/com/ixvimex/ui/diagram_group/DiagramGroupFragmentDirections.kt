@@ -19,7 +19,7 @@ class DiagramGroupFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_navigation_diagram_group_to_navigation_diagram_page
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DiagramPageEntity::class.java)) {
         result.putParcelable("page", this.page as Parcelable)
@@ -48,7 +48,7 @@ class DiagramGroupFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_navigation_diagram_group_to_navigation_product_page
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("productId", this.productId)
       result.putString("productName", this.productName)

@@ -29,7 +29,7 @@ internal class DiagramGroupFragmentSetupObserversClosure3(
         errorTextView.visibility = View.GONE
 
         (fragment.activity as? AppCompatActivity)?.supportActionBar?.title =
-            products.group.title
+            products.group.name
         (fragment.activity as? AppCompatActivity)?.supportActionBar?.subtitle =
             fragment.viewModel.engine.model.uppercase(Locale.ROOT)
 

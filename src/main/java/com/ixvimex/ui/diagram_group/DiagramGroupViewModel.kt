@@ -28,7 +28,7 @@ class DiagramGroupViewModel(
 
     fun fetchDiagramGroup(): LiveData<Result<Unit>> {
         val data = MutableLiveData<Result<Unit>>()
-        _uiState.postValue(BaseUIState(displayLoader = true))
+        _uiState.postValue(BaseUIState(isLoading = true))
         viewModelScope.launch(Dispatchers.IO) {
             service.fetchDiagramGroup(engine, cacheData)
                 .onSuccess { diagramGroup ->
@@ -36,7 +36,7 @@ class DiagramGroupViewModel(
                     _uiState.postValue(BaseUIState())
                     data.postValue(Result.success(Unit))
                 }.onFailure {
-                    _uiState.postValue(BaseUIState(error = it.localizedMessage))
+                    _uiState.postValue(BaseUIState(loadingError = it.localizedMessage))
                     data.postValue(Result.failure(it))
                 }
         }

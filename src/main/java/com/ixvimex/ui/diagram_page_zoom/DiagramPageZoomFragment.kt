@@ -16,8 +16,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
-import coil.ImageLoaders
+import androidx.navigation.fragment.navArgs
+import coil.ImageLoader
 import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.size.Size
@@ -55,11 +55,11 @@ class DiagramPageZoomFragment :
         val page = args.page
         viewModel = ViewModelProvider(this, DiagramPageZoomViewModelFactory(page, requireContext()))[DiagramPageZoomViewModel::class.java]
 
-        binding.diagramPageZoomLayout.setReferenceViewClickListener(this)
+        binding.diagramPageZoomLayout.referenceViewClickListener = this
         setupActionBar()
         setupOptionMenu()
 
-        val imageLoader = ImageLoaders.create(requireContext())
+        val imageLoader = ImageLoader(requireContext())
         val request = ImageRequest.Builder(requireContext())
             .size(Size.ORIGINAL)
             .data(page.diagram.imageURL)
@@ -158,7 +158,7 @@ class DiagramPageZoomFragment :
 
     private fun goToProduct(product: PartEntity) = findNavController().navigateSafe(
         DiagramPageZoomFragmentDirections.actionNavigationDiagramPageZoomToNavigationProductPage(
-            productID = product.productId.toString(), parentCategoryName = product.name
+            productId = product.productId.toString(), productName = product.name
         )
     )
 
@@ -252,7 +252,7 @@ class DiagramPageZoomFragment :
         else binding.diagramPartPopoverItem.diagramPartShipStatus.text = item.shipStatus
 
         binding.diagramPartPopoverItem.diagramPartShipStatus.setTextColor(Color.parseColor(shipClass.color))
-        setLeftIcon(binding.diagramPartPopoverItem.diagramPartShipStatus, shipClass.icon(), Color.parseColor(shipClass.color))
+        binding.diagramPartPopoverItem.diagramPartShipStatus.setLeftIcon(shipClass.icon(), Color.parseColor(shipClass.color))
 
         item.imageURL?.let { binding.diagramPartPopoverItem.diagramPartImage.loadImageAndMakeRound(it) }
     }

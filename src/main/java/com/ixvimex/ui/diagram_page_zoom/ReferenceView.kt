@@ -56,10 +56,10 @@ class ReferenceView : View {
         super.setSelected(selected)
         if (selected) {
             paint.style = Paint.Style.FILL_AND_STROKE
-            paint.color = strokeColor withAlpha 0x90
+            paint.color = strokeColor.withAlpha(0x90)
         } else {
             paint.style = Paint.Style.STROKE
-            paint.color = strokeColor withAlpha 0xFF
+            paint.color = strokeColor.withAlpha(0xFF)
         }
         invalidate()
     }

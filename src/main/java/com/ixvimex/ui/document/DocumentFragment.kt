@@ -13,7 +13,7 @@ import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixvimex.R
 import com.ixvimex.databinding.FragmentDocumentBinding
 import com.ixvimex.network.model.tech_articles.TechArticle
@@ -35,7 +35,7 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(FragmentDocumentB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(this, DocumentViewModelFactory(args.documentId)).get(DocumentViewModel::class.java)
+        viewModel = ViewModelProvider(this, DocumentViewModelFactory(args.documentId, requireContext())).get(DocumentViewModel::class.java)
         setupObservers()
         setupOptionMenu()
 
@@ -142,28 +142,28 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(FragmentDocumentB
 
             article.info?.mfgAccount?.let {
                 binding.manufacturerView.isVisible = true
-                binding.manufacturerView.setValueText(it.localizedName())
+                binding.manufacturerView.valueText = it.localizedName()
             } ?: kotlin.run {
                 binding.manufacturerView.isVisible = false
             }
 
             article.info?.engineType?.let {
                 binding.engineTypeView.isVisible = true
-                binding.engineTypeView.setValueText(it)
+                binding.engineTypeView.valueText = it
             } ?: kotlin.run {
                 binding.engineTypeView.isVisible = false
             }
 
             article.info?.serviceTime?.let {
                 binding.repairTimeView.isVisible = true
-                binding.repairTimeView.setValueText(it)
+                binding.repairTimeView.valueText = it
             } ?: kotlin.run {
                 binding.repairTimeView.isVisible = false
             }
 
             article.info?.serviceDifficulty?.let {
                 binding.repairDifficultyView.isVisible = true
-                binding.repairDifficultyView.setValueText(it)
+                binding.repairDifficultyView.valueText = it
             } ?: kotlin.run {
                 binding.repairDifficultyView.isVisible = false
             }
@@ -193,7 +193,7 @@ class DocumentFragment : BaseFragment<FragmentDocumentBinding>(FragmentDocumentB
             binding.appbarTechArticle.setExpanded(true)
 
         } else if (error != null) {
-            binding.documentErrorView.setSubtitleText(error)
+            binding.documentErrorView.subtitleText = error
         }
 
     }

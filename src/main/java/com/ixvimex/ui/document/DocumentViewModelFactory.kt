@@ -1,5 +1,6 @@
 package com.ixvimex.ui.document
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.ixvimex.network.IxviMexService
@@ -7,7 +8,8 @@ import com.ixvimex.ui.document.data.DocumentNetworkService
 import kotlinx.coroutines.Dispatchers
 
 class DocumentViewModelFactory(
-    val documentId: Int
+    val documentId: Int,
+    val context: Context
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
@@ -16,7 +18,7 @@ class DocumentViewModelFactory(
             return DocumentViewModel(
                 documentId,
                 DocumentNetworkService(
-                    IxviMexService.create(),
+                    IxviMexService.create(context = context),
                     Dispatchers.IO
                 )
             ) as T

@@ -24,10 +24,10 @@ class GeneralCatalogRecyclerViewAdapter(
     )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(catalog.childCategories[position], categoryClickListener)
+        holder.bind(catalog.childCategories()[position], categoryClickListener)
     }
 
-    override fun getItemCount(): Int = catalog.childCategories.size
+    override fun getItemCount(): Int = catalog.childCategories().size
 
 
     inner class ViewHolder(binding: FragmentGeneralCatalogItemBinding) :
@@ -50,7 +50,7 @@ class GeneralCatalogRecyclerViewAdapter(
                     )
                 } catch (e: Exception) {
                     imageView.setImageDrawable(
-                        AppCompatResources.getDrawable(itemView.context, it.icon)
+                        AppCompatResources.getDrawable(itemView.context, it.icon())
                     )
                 }
             }

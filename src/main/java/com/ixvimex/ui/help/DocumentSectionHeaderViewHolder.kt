@@ -13,6 +13,6 @@ class DocumentSectionHeaderViewHolder(binding: FragmentSelectOptionHeaderBinding
     private val title: TextView = binding.headerTitle
 
     fun bind(item: DocumentSection.Header) {
-        title.text = item.title.toUpperCase(Locale.ROOT)
+        title.text = item.title.uppercase(Locale.ROOT)
     }
 }

@@ -70,7 +70,7 @@ class HomeSearchFragment : BaseFragment<FragmentHomeSearchBinding>(FragmentHomeS
     }
 
     private fun setupUI() {
-        mAdapter = SearchItemsRecyclerViewAdapter(mutableListOf(), listener = this)
+        mAdapter = SearchItemsRecyclerViewAdapter(mutableListOf(), searchItemClickListener = this)
         binding.homeSearchRv.adapter = mAdapter
         binding.homeSearchRv.layoutManager = LinearLayoutManager(requireContext())
     }
@@ -111,8 +111,8 @@ class HomeSearchFragment : BaseFragment<FragmentHomeSearchBinding>(FragmentHomeS
                 searchLoading.visibility = View.GONE
                 searchRv.visibility = View.VISIBLE
 
-                mAdapter.setValues(mutableListOf())
-                mAdapter.setValues(combinedResults)
+                mAdapter.values = mutableListOf()
+                mAdapter.values = combinedResults
                 mAdapter.notifyDataSetChanged()
             } else {
                 searchError.visibility = View.VISIBLE
@@ -160,9 +160,9 @@ class HomeSearchFragment : BaseFragment<FragmentHomeSearchBinding>(FragmentHomeS
         // A blank submit clears the list locally and never calls the view model.
         if (!query.isNullOrBlank()) {
             viewModel.search(query)
-            mAdapter.setSearchQuery(query)
+            mAdapter.searchQuery = query
         } else {
-            mAdapter.setValues(mutableListOf())
+            mAdapter.values = mutableListOf()
             mAdapter.notifyDataSetChanged()
         }
 
@@ -180,7 +180,7 @@ class HomeSearchFragment : BaseFragment<FragmentHomeSearchBinding>(FragmentHomeS
                 override fun onTick(millisUntilFinished: Long) { }
                 override fun onFinish() {
                     viewModel.search(newText)
-                    mAdapter.setSearchQuery(newText)
+                    mAdapter.searchQuery = newText
                 }
             }.start()
         } else {
@@ -256,8 +256,8 @@ class HomeSearchFragment : BaseFragment<FragmentHomeSearchBinding>(FragmentHomeS
     private fun goToProductPage(product: SearchProductItem) {
         findNavController().navigateSafe(
             HomeSearchFragmentDirections.actionNavigationHomeSearchToNavigationProductPage(
-                id = product.id.toString(),
-                name = product.name
+                productId = product.id.toString(),
+                productName = product.name
             )
         )
     }

@@ -45,7 +45,7 @@ class HomeSearchViewModel(private val service: SearchNetworkService) : ViewModel
                     state.postValue(Result.success(Unit))
                 }
                 .onFailure {
-                    _uiState.postValue(BaseUIState(error = it.localizedMessage))
+                    _uiState.postValue(BaseUIState(loadingError = it.localizedMessage))
                     state.postValue(Result.failure(it))
                 }
         }

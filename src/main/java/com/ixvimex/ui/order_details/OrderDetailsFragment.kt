@@ -54,7 +54,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(FragmentO
                 binding.orderDetailsShipType.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorShipNever))
         }
 
-        orderItemsAdapter.setValues(order.orderModel.items)
+        orderItemsAdapter.values = order.orderModel.items
         orderItemsAdapter.notifyDataSetChanged()
     }
 

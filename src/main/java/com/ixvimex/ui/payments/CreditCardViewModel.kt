@@ -107,8 +107,8 @@ class CreditCardViewModel(
                 val authorizeTransactionData =
                     authorizeService.authorizeTransaction(paymentProvider.id, false).getOrThrow()
                 val acceptSDKToken = getAuthorizeNetToken(
-                    authorizeProviderInfoModel.loginId,
-                    authorizeProviderInfoModel.clientKey
+                    authorizeProviderInfoModel.loginId!!,
+                    authorizeProviderInfoModel.clientKey!!
                 )
                 val authorizePaymentData = authorizeService.authorizePayment(
                     authorizeTransactionData.accessToken,

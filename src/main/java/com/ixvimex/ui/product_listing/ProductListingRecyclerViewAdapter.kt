@@ -20,6 +20,7 @@ import com.ixvimex.network.model.diagram_group.ProductItem
 import com.ixvimex.ui.diagram_group.DiagramGroupHeaderHolder
 import com.ixvimex.ui.diagram_group.OnProductItemClickListener
 import com.ixvimex.ui.diagram_group.ProductItemHolder
+import com.ixvimex.ui.general_catalog.OnCategoryClickListener
 import com.ixvimex.ui.general_catalog.data.Category
 
 /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixvimex.R
@@ -334,7 +334,7 @@ class ProductPageFragment :
 
 	// Product Availability
 	private fun updateAvailabilityLayout (availability: ProductAvailability, product: ProductPageItem) {
-		if ((availability.isExpired && !viewModel.isAvailabilityRequested) || (!availability.hasData && product.shipClass != ShipClass.NEVER)) {
+		if ((availability.isExpired() && !viewModel.isAvailabilityRequested) || (!availability.getHasData() && product.shipClass != ShipClass.NEVER)) {
 			binding.productWhsLayout.root.isVisible = false
 			binding.productAvailabilityLayout.root.isVisible = true
 
@@ -397,7 +397,7 @@ class ProductPageFragment :
 
 		binding.productPageSku.text = product.sku
 
-		if (product.isMercury && product.shipClass?.isNotInStock == true) {
+		if (product.isMercury() && product.shipClass?.isNotInStock() == true) {
 			binding.productPageShip.text = getString(R.string.leaves_in_6_8_days)
 		} else {
 			binding.productPageShip.text = product.shipStatus
@@ -476,7 +476,7 @@ class ProductPageFragment :
 		val imageList = response.imageList.map { it.bigImageURL }
 
 		val adapter= ProductPageImageAdapter(requireContext(), imageList)
-		adapter.setOnPageItemClickListener(this)
+		adapter.onPageItemClickListener = this
 
 		binding.productPageViewPager.adapter = adapter
 

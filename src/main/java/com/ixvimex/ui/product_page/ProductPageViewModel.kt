@@ -60,7 +60,7 @@ class ProductPageViewModel(
                     _uiState.postValue(
                         BaseUIState(
                             isLoading = false,
-                            exceptionMessage = it.localizedMessage
+                            loadingError = it.localizedMessage
                         )
                     )
                     result.postValue(Result.failure(it))
@@ -105,7 +105,7 @@ class ProductPageViewModel(
                     result.postValue(Result.success(order))
                 }
                 .onFailure {
-                    _uiState.postValue(BaseUIState(isLoading = false, exceptionMessage = it.message))
+                    _uiState.postValue(BaseUIState(isLoading = false, loadingError = it.message))
                     result.postValue(Result.failure(it))
                 }
         }
@@ -177,7 +177,7 @@ class ProductPageViewModel(
                     _uiState.postValue(
                         BaseUIState(
                             isLoading = false,
-                            exceptionMessage = it.localizedMessage
+                            loadingError = it.localizedMessage
                         )
                     )
                     result.postValue(Result.failure(it))
@@ -210,7 +210,7 @@ class ProductPageViewModel(
                                 _uiState.postValue(
                                     BaseUIState(
                                         isLoading = false,
-                                        exceptionMessage = it.localizedMessage
+                                        loadingError = it.localizedMessage
                                     )
                                 )
                                 result.postValue(Result.failure(it))
@@ -220,7 +220,7 @@ class ProductPageViewModel(
                         _uiState.postValue(
                             BaseUIState(
                                 isLoading = false,
-                                exceptionMessage = it.localizedMessage
+                                loadingError = it.localizedMessage
                             )
                         )
                         result.postValue(Result.failure(it))
@@ -247,7 +247,7 @@ class ProductPageViewModel(
                             _uiState.postValue(
                                 BaseUIState(
                                     isLoading = false,
-                                    exceptionMessage = it.localizedMessage
+                                    loadingError = it.localizedMessage
                                 )
                             )
                             result.postValue(Result.failure(it))
@@ -257,7 +257,7 @@ class ProductPageViewModel(
                     _uiState.postValue(
                         BaseUIState(
                             isLoading = false,
-                            exceptionMessage = it.localizedMessage
+                            loadingError = it.localizedMessage
                         )
                     )
                     result.postValue(Result.failure(it))

@@ -91,7 +91,7 @@ class ProductReviewViewHolder(
         } else
             repairDifficulty.visibility = View.GONE
 
-        ratingBar.rating = item.rating
+        ratingBar.rating = item.rating.toFloat()
         itemView.setOnClickListener { clickListener.onProductReviewClicked(item, position) }
     }
 }

@@ -102,7 +102,7 @@ class ReceiptFragment : BaseFragment<FragmentReceiptBinding>(FragmentReceiptBind
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
         // The callback is tied to viewLifecycleOwner, so it is removed with the view; while it is
         // registered, back presses go to the cart instead of the default back behaviour.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback = {
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = {
             goBackToCart()
         })
     }

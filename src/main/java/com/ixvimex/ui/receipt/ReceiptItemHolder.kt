@@ -32,6 +32,6 @@ class ReceiptItemHolder(
       )
     }
 
-    totalPrice.text = item.getTotalPriceFormatted()
+    totalPrice.text = item.totalPriceFormatted
   }
 }

@@ -50,27 +50,27 @@ class SelectEngineViewModel(
 
     val selectModelSectionWithValueList = arrayListOf(
         SelectModelSectionWithValue(
-            section = SelectModelSection.MANUFACTURER,
+            type = SelectModelSection.MANUFACTURER,
             value = null,
             state = SelectModelSectionState.AVAILABLE
         ),
         SelectModelSectionWithValue(
-            section = SelectModelSection.PRODUCT_LINE,
+            type = SelectModelSection.PRODUCT_LINE,
             value = null,
             state = SelectModelSectionState.DISABLED
         ),
         SelectModelSectionWithValue(
-            section = SelectModelSection.YEAR,
+            type = SelectModelSection.YEAR,
             value = null,
             state = SelectModelSectionState.DISABLED
         ),
         SelectModelSectionWithValue(
-            section = SelectModelSection.ENGINE,
+            type = SelectModelSection.ENGINE,
             value = null,
             state = SelectModelSectionState.DISABLED
         ),
         SelectModelSectionWithValue(
-            section = SelectModelSection.MODEL,
+            type = SelectModelSection.MODEL,
             value = null,
             state = SelectModelSectionState.DISABLED
         )
@@ -103,7 +103,7 @@ class SelectEngineViewModel(
         selectModelSectionWithValueList[index].value = item.title
 
         val sectionsToRemove = sections
-            .filter { section.level < it.level }
+            .filter { section.getLevel() < it.getLevel() }
 
         sectionsToRemove.forEach {
             selectedIndexes.remove(it)
@@ -187,10 +187,10 @@ class SelectEngineViewModel(
             )
 
             val fetchMenuItemsResult =  service.fetchMenuItems(
-                marineManufacturer = marineManufacturerName,
-                productLine = productLine,
-                engineFamily = engineFamily,
-                enginePackage = enginePackage
+                menu0 = marineManufacturerName,
+                menu1 = productLine,
+                menu2 = engineFamily,
+                menu3 = enginePackage
             )
 
             fetchMenuItemsResult.onSuccess { response ->
@@ -244,10 +244,10 @@ class SelectEngineViewModel(
             )
 
             val fetchModelsResult = service.fetchModels(
-                marineManufacturerName = marineManufacturerName,
-                productLine = productLine,
-                engineFamily = engineFamily,
-                enginePackage = enginePackage
+                menu0 = marineManufacturerName,
+                menu1 = productLine,
+                menu2 = engineFamily,
+                menu3 = enginePackage
             )
 
             fetchModelsResult.onSuccess { response ->
@@ -324,19 +324,19 @@ class SelectEngineViewModel(
         }
 
         return Engine(
-            mfgAccount = model.mfgAccount,
+            mfg = model.mfgAccount,
             groupId = model.groupId,
-            code = enginePackage,
+            brand = enginePackage,
             productLine = productLine,
-            engineFamily = engineFamily,
-            ePackage = enginePackageName,
-            mdl = modelNameComponent,
-            marineManufacturer = marineManufacturerName,
+            year = engineFamily,
+            engineType = enginePackageName,
+            model = modelNameComponent,
+            brandName = marineManufacturerName,
             productLineName = productLineName,
-            engineFamilyName = engineFamilyName,
-            enginePackageName = enginePackageName,
+            yearName = engineFamilyName,
+            engineTypeName = enginePackageName,
             modelName = selectedModel.title,
-            idModel = model.mdl
+            mdl = model.mdl
         )
     }
 }

@@ -20,13 +20,13 @@ class SelectEngineViewModelFactory(
         return if (modelClass.isAssignableFrom(SelectEngineViewModel::class.java)) {
             SelectEngineViewModel(
                 SelectEngineNetworkService(
-                    marineService = IxviMexService.create(
+                    networkService = IxviMexService.create(
                         authorizationRepository = AuthorizationRepository(
                             context = context
                         ),
                         context = context
                     ),
-                    dispatcher = Dispatchers.IO
+                    ioDispatcher = Dispatchers.IO
                 )
             ) as T
         } else throw IllegalArgumentException("Unknown ViewModel class")

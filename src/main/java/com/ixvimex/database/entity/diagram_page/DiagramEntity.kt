@@ -2,10 +2,14 @@ package com.ixvimex.database.entity.diagram_page
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.ixvimex.network.model.diagram_page.DiagramPartReference
 
+@Entity(tableName = "diagrams")
 data class DiagramEntity(
+    @PrimaryKey
     val id: String,
     val title: String,
     val referrerNumbers: List<DiagramPartReference>,

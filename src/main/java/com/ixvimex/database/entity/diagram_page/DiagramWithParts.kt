@@ -2,9 +2,13 @@ package com.ixvimex.database.entity.diagram_page
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Relation
 
 data class DiagramWithParts(
+    @Embedded
     val diagram: DiagramEntity,
+    @Relation(parentColumn = "id", entityColumn = "diagramId")
     val parts: List<PartEntity>
 ) : Parcelable {
     private constructor(parcel: Parcel) : this(

@@ -2,9 +2,19 @@ package com.ixvimex.database.entity.diagram_page
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
 
+@Entity(
+    tableName = "parts",
+    foreignKeys = [ForeignKey(entity = DiagramEntity::class, parentColumns = ["id"], childColumns = ["diagramId"], onDelete = ForeignKey.CASCADE)],
+    indices = [Index("diagramId")]
+)
 data class PartEntity(
-    val id: Int,
+    @PrimaryKey(autoGenerate = true)
+    val id: Int = 0,
     val odooProductVariantId: Int?,
     val odooProductTemplateId: Int?,
     val diagramId: String,

@@ -3,6 +3,7 @@ package com.ixvimex.network.model.cart
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class BasketResponse(
     @SerializedName("ORDER") val basketOrder: BasketOrder,
@@ -18,7 +19,7 @@ data class BasketResponse(
                         items =
                             mutableListOf<BasketItem>().also { items ->
                                 repeat(parcel.readInt()) {
-                                    items.add(BasketItem.CREATOR.createFromParcel(parcel))
+                                    items.add(parcelableCreator<BasketItem>().createFromParcel(parcel))
                                 }
                             },
                     )

@@ -7,8 +7,8 @@ fun ShipClass.isNotInStock(): Boolean {
 }
 
 fun DiagramPagePart.toPartEntity(diagramId: String): PartEntity = PartEntity(
-    parentDiagramId = diagramId,
-    id = id,
+    diagramId = diagramId,
+    productId = id,
     sku = sku,
     imageURL = imageURL,
     basePrice = basePrice,
@@ -19,7 +19,7 @@ fun DiagramPagePart.toPartEntity(diagramId: String): PartEntity = PartEntity(
     notes = notes,
     lineNumber = lineNumber,
     levelNumber = levelNumber,
-    refNumber = refNumber,
+    referrerNumber = refNumber,
     partNumber = partNumber,
     shipClass = shipClass?.value,
     shipStatus = shipStatus,

@@ -34,11 +34,11 @@ data class DiagramPageResponse (
                 override fun createFromParcel(parcel: Parcel): DiagramPageResponse {
                         val infoList = mutableListOf<DiagramPageInfo>()
                         for(i in 0 until parcel.readInt())
-                                infoList.add(DiagramPageInfo.createFromParcel(parcel))
+                                infoList.add(DiagramPageInfo.CREATOR.createFromParcel(parcel))
 
                         val parts = mutableListOf<DiagramPagePart>()
                         for(i in 0 until parcel.readInt())
-                                parts.add(DiagramPagePart.createFromParcel(parcel))
+                                parts.add(DiagramPagePart.CREATOR.createFromParcel(parcel))
 
                         val refnums = mutableListOf<DiagramPartReference>()
                         for(i in 0 until parcel.readInt())

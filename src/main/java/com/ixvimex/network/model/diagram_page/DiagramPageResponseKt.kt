@@ -8,8 +8,8 @@ fun DiagramPageResponse.toDiagramEntity(pageId: String): DiagramEntity? {
     this.infoList.firstOrNull()?.let {
         return DiagramEntity(
             id = pageId,
-            diagramName = it.title,
-            diagramRefNums = this.refnums,
+            title = it.title,
+            referrerNumbers = this.refnums,
             imageURL = it.fullImageURL
         )
     } ?: return null

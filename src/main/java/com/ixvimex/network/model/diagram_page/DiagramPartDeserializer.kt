@@ -83,20 +83,20 @@ class DiagramPartDeserializer : JsonDeserializer<DiagramPagePart> {
         val shipStatus = jsonObject["ship_status"].asString?:return null
 
         return DiagramPagePart(
-            productID = productID, //Nullable
-            partName = productName,
+            id = productID, //Nullable
+            name = productName,
             sku = sku,
-            odooProductProductID = odooProdProdId,
-            odooProductTemplateID = odooProdTemplateID,
+            odooProductVariantId = odooProdProdId,
+            odooProductTemplateId = odooProdTemplateID,
             lineNumber = lineNumber,
             levelNumber = levelNumber,
             lineDescription = lineDescription,
             notes = notes,
-            size = basePrice,
-            price = retailPrice,
+            basePrice = basePrice,
+            retailPrice = retailPrice,
             discountText = discountText, //Nullable
-            iconURL = iconURL,
-            partReferenceNum = partReferenceNum,
+            imageURL = iconURL,
+            refNumber = partReferenceNum,
             partNumber = partNumber,
             shipClass = shipClass, //Nullable
             shipStatus = shipStatus

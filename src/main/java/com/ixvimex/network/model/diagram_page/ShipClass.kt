@@ -54,6 +54,7 @@ enum class ShipClass (val value: String) : Parcelable{
     };
 
     abstract fun getColor(): String
+    @get:JvmName("colorValue") val color: String get() = getColor()
     abstract fun getName(): String
 
     override fun describeContents(): Int {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class CheckoutResponse(@SerializedName("RECEIPT") val receipt: Receipt) : Parcelable {
     override fun describeContents() = 0
@@ -12,7 +13,7 @@ data class CheckoutResponse(@SerializedName("RECEIPT") val receipt: Receipt) : P
     companion object CREATOR : Parcelable.Creator<CheckoutResponse> {
 
         override fun createFromParcel(parcel: Parcel): CheckoutResponse {
-            return CheckoutResponse(Receipt.createFromParcel(parcel))
+            return CheckoutResponse(parcelableCreator<Receipt>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<CheckoutResponse?> {

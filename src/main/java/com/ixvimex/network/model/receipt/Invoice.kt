@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.Date
 
@@ -49,7 +50,7 @@ data class Invoice(
             val size = parcel.readInt()
             val items = ArrayList<InvoiceOrderItem>(size)
             for (i in 0 until size) {
-                items.add(InvoiceOrderItem.createFromParcel(parcel))
+                items.add(parcelableCreator<InvoiceOrderItem>().createFromParcel(parcel))
             }
             return Invoice(subtotalPrice, taxPrice, shippingPrice, totalPrice, dateOrdered, items)
         }

@@ -9,7 +9,7 @@ class AddressServiceGQL(private val client: ApolloClient) {
     suspend fun getBillingAddress(): Result<OdooAddressModel> {
         return try {
             val response = client.query(PartnerQuery()).execute()
-            val addressDetails = response.dataAssertNoErrors().partner.addressDetails
+            val addressDetails = response.dataAssertNoErrors.partner.addressDetails
             return Result.success(OdooAddressModel(addressDetails))
         } catch (e: Exception) {
             Result.failure(e)

@@ -40,7 +40,7 @@ class AuthorizeNetService(private val apolloClient: ApolloClient) {
                 .mutation(
                     AuthorizeTransactionMutation(
                         providerId = providerId,
-                        saveCard = saveCard,
+                        tokenizationRequested = saveCard,
                     )
                 )
                 .execute()
@@ -70,7 +70,7 @@ class AuthorizeNetService(private val apolloClient: ApolloClient) {
                 .mutation(
                     AuthorizePaymentMutation(
                         accessToken = accessToken,
-                        sdkData = OpaqueData(
+                        opaqueData = OpaqueData(
                             dataDescriptor = Optional.present(sdkDataDescriptor),
                             dataValue = Optional.present(sdkDataValue)
                         ),

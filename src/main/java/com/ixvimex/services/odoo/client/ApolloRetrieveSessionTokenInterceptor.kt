@@ -37,7 +37,7 @@ class ApolloRetrieveSessionTokenInterceptor(
                     // The user has logged in. Capture the Authorization session cookie.
                     val sessionToken = OdooSessionToken(
                             sessionId = sessionCookie.value,
-                            expiration = Date(sessionCookie.expiresAt))
+                            expirationDate = Date(sessionCookie.expiresAt))
                     OdooAuthStore.shared.userSessionToken = sessionToken
                 }
             }

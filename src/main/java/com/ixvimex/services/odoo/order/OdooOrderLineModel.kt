@@ -1,6 +1,7 @@
 package com.ixvimex.services.odoo.order
 
 import com.ixvimex.fragment.OrderDetails
+import java.io.Serializable
 
 class OdooOrderLineModel(
     val id: Int,
@@ -9,7 +10,7 @@ class OdooOrderLineModel(
     val totalPrice: Double,
     val giftCard: OdooGiftCard?,
     val product: OdooProduct
-) {
+) : Serializable {
 
     val priceFormatted: String get() = "${String.format("$%.2f", unitPrice)}"
     val totalPriceFormatted: String get() = "${String.format("$%.2f", totalPrice)}"

@@ -2,10 +2,11 @@ package com.ixvimex.services.odoo.order
 
 import com.ixvimex.fragment.OrderProductDetails
 import com.ixvimex.utils.Utils
+import java.io.Serializable
 
 class OdooProduct(
     productDetails:OrderProductDetails
-) {
+) : Serializable {
     val id:Int = productDetails.id
     val name:String = productDetails.name ?: ""
     val sku:String? = productDetails.sku

@@ -48,11 +48,11 @@ class OrderServiceGQL(
             if (orders != null) {
                 return Result.success(orders.map {
                     OdooHistoryOrderModel(
-                            stageEnum = it.stage ?: OrderStage.SalesOrder,
+                            stage = it.stage ?: OrderStage.SalesOrder,
                             invoiceStatus = it.invoiceStatus,
-                            transactionState = it.lastTransaction?.state,
+                            paymentTransactionState = it.lastTransaction?.state,
                             orderUrl = it.orderUrl,
-                            orderModel = OdooOrderModel(it.orderDetails)
+                            order = OdooOrderModel(it.orderDetails)
                     )
                 })
             }

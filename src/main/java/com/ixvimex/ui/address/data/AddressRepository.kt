@@ -24,7 +24,7 @@ class AddressRepository(
         countryId: Int,
         stateId: Int?,
         city: String?,
-        zip: String?,
+        zip: String,
         street1: String,
         street2: String?,
         type: AddressEnum
@@ -35,7 +35,7 @@ class AddressRepository(
                 name = name,
                 phone = phone,
                 email = if (email != null) Optional.present(email) else Optional.absent(),
-                street1 = street1,
+                street = street1,
                 street2 = if (street2 != null) Optional.present(street2) else Optional.absent(),
                 zip = zip,
                 city = if (city != null) Optional.present(city) else Optional.absent(),
@@ -72,7 +72,7 @@ class AddressRepository(
         countryId: Int,
         stateId: Int?,
         city: String?,
-        zip: String?,
+        zip: String,
         street1: String,
         street2: String?
     ) : Result<OdooAddressModel> {
@@ -82,7 +82,7 @@ class AddressRepository(
                 name = name,
                 phone = phone,
                 email = if (email != null) Optional.present(email) else Optional.absent(),
-                street1 = street1,
+                street = street1,
                 street2 = if (street2 != null) Optional.present(street2) else Optional.absent(),
                 zip = zip,
                 city = if (city != null) Optional.present(city) else Optional.absent(),

@@ -58,7 +58,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::i
         binding.password.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (viewModel.formState.value == LoginViewModel.FormState.Valid) {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     viewModel.login(binding.email.text.toString(), binding.password.text.toString())
                 }
             }
@@ -66,7 +66,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::i
         }
 
         binding.loginButton.setOnClickListener {
-            hideKeyboard(this)
+            hideKeyboard()
             viewModel.login(binding.email.text.toString(), binding.password.text.toString())
         }
 
@@ -127,7 +127,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(FragmentLoginBinding::i
                 //Handle the menu selection
                 return when (menuItem.itemId) {
                     0 -> {
-                        hideKeyboard(this@LoginFragment)
+                        this@LoginFragment.hideKeyboard()
                         findNavController().navigateUp()
                         true
                     }

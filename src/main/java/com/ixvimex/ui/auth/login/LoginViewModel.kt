@@ -34,14 +34,14 @@ class LoginViewModel(
             val result = userRepository.login(username, password)
             if (result.isSuccess) {
                 val logged = result.getOrThrow()
-                UserStore.shared.run { setUser(logged) }
+                UserStore.shared.run { user = logged }
                 // Logged
                 _viewState.postValue(ViewState.Content(
                     loginResponse = logged
                 ))
             }
             if (result.exceptionOrNull() != null) {
-                _viewState.postValue(ViewState.Error("Something went wrong"))
+                _viewState.postValue(ViewState.Error(result.exceptionOrNull()?.message ?: "Something went wrong"))
             }
         }
     }

@@ -16,12 +16,12 @@ internal class CheckoutNetworkServicePlaceOrderClosure2(
     override suspend fun invoke(scope: CoroutineScope): Result<CheckoutResponse> {
         val request = CheckoutRequest(
             cardNumber = creditCard.number,
-            cvc = creditCard.cvc,
-            expirationMonth = creditCard.expireMonth,
-            expirationYear = creditCard.expireYear,
-            orderNotes = orderNotes,
-            groupId = basket.basketOrder.groupId,
-            basketNumber = basket.basketOrder.basketNumber,
+            csv = creditCard.cvc,
+            exp_month = creditCard.expireMonth,
+            exp_year = creditCard.expireYear,
+            order_notes = orderNotes,
+            group_menu_id = basket.basketOrder.groupId,
+            basketNum = basket.basketOrder.basketNumber,
         )
         return try {
             val response = service.networkService.checkout(

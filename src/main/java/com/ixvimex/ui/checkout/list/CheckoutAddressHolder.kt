@@ -20,8 +20,8 @@ class CheckoutAddressHolder(view: FragmentCheckoutAddressBinding): RecyclerView.
         clickListener : ((CheckoutRecyclerViewAdapter.Action) -> Unit)?,
     )  {
         if (address != null && address.isFilled()) {
-            addressView.setTitleText(address.getFormattedTitle())
-            addressView.setBodyText(address.getFormattedBody())
+            addressView.titleText = address.getFormattedTitle()
+            addressView.bodyText = address.getFormattedBody()
             addressView.visibility = View.VISIBLE
             addAddressView.visibility = View.GONE
             editButton.visibility = View.VISIBLE

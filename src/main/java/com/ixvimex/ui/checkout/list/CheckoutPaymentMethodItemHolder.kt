@@ -19,8 +19,8 @@ class CheckoutPaymentMethodItemHolder(binding: FragmentCheckoutPaymentMethodItem
 
     fun bind(item: OdooPaymentProviderModel, position: Int, isSelected: Boolean, clickListener: ((CheckoutRecyclerViewAdapter.Action) -> Unit)?) {
 
-        paymentView.setTitleText(item.displayName ?: item.name)
-        paymentView.setChecked(isSelected)
+        paymentView.titleText = item.displayName ?: item.name
+        paymentView.isChecked = isSelected
 
         // The first icon goes into the last slot, filling the slots from right to left
         item.paymentIcons.forEachIndexed { index, iconUrl ->

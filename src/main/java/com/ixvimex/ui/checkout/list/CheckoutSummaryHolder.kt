@@ -18,7 +18,7 @@ class CheckoutSummaryHolder(binding: FragmentCheckoutSummaryBinding) : RecyclerV
 		taxLabel.text = order.taxPriceFormatted
 		totalLabel.text = order.totalPriceFormatted
 
-		if (order.isPayableWithOnlyGiftCards) {
+		if (order.isPayableWithOnlyGiftCards()) {
 			checkoutBtn.text = checkoutBtn.resources.getString(R.string.confirm_order)
 		} else {
 			checkoutBtn.text = checkoutBtn.resources.getString(R.string.pay_now)

@@ -28,9 +28,9 @@ class DiagramPageViewModelFactory(
             page,
             engine,
             cacheData,
-            networkService = DiagramPageNetworkService(
-                service = IxviMexService.create(AuthorizationRepository(context), context),
-                workDispatcher = Dispatchers.IO
+            service = DiagramPageNetworkService(
+                networkService = IxviMexService.create(AuthorizationRepository(context), context),
+                ioDispatcher = Dispatchers.IO
             ),
         ) as T
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ixvimex.R
@@ -97,7 +97,7 @@ class DiagramPageFragment : BaseFragment<FragmentDiagramPageBinding>(
                 binding.diagramPageRv.visibility = View.VISIBLE
                 binding.diagramPageLoading.visibility = View.GONE
                 binding.diagramPageError.visibility = View.GONE
-                mAdapter.setList(viewState.listItems)
+                mAdapter.list = viewState.listItems
                 setupRecyclerViewDecoration(viewState.listItems)
                 (activity as? AppCompatActivity)?.supportActionBar?.title = viewModel.diagramWithParts?.diagram?.title
             }
@@ -123,11 +123,11 @@ class DiagramPageFragment : BaseFragment<FragmentDiagramPageBinding>(
         binding.diagramPageRv.addItemDecoration(
             DiagramPageItemGroupingDecoration(
                 context = requireContext(),
-                paddingX = itemMargin,
-                paddingY = paddingY,
-                inset = margin,
-                level2Margin = partMargin,
-                items = items
+                itemMargin = itemMargin,
+                itemHorizontalPadding = paddingY,
+                itemVerticalPadding = margin,
+                itemLevelMargin = partMargin,
+                itemList = items
             )
         )
     }

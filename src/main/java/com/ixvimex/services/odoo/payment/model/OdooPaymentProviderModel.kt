@@ -6,8 +6,8 @@ import java.io.Serializable
 
 class OdooPaymentProviderModel(data: PaymentProvidersQuery.PaymentProvider): Serializable {
     val id: Int = data.id
-    val code: String = data.code
-    val name: String = data.name
-    val displayName: String = data.displayAs
+    val code: String = data.code ?: ""
+    val name: String = data.name ?: ""
+    val displayName: String = data.displayAs ?: ""
     val paymentIcons: List<String> = data.paymentIcons?.mapNotNull {it.image}?.map { Utils.odooURL + it } ?: listOf()
 }

@@ -90,7 +90,7 @@ class DiagramPagePartItemHolder(binding: FragmentDiagramPagePartItemBinding) : R
         if (item.shipStatus.isEmpty() && sc == ShipClass.NEVER) {
             shipStatus.text = itemView.context.getString(R.string.not_available_for_purchase)
         } else if (sc.isNotInStock()) {
-            val engine = EngineStore.shared.engine
+            val engine = EngineStore.shared.getEngine()
             if (engine?.mfg == MfgAccount.MERCURY) {
                 shipStatus.text = itemView.resources.getString(R.string.leaves_in_6_8_days)
             } else {

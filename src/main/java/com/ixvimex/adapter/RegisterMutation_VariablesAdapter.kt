@@ -1,0 +1,23 @@
+package com.ixvimex.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.ixvimex.RegisterMutation
+
+object RegisterMutation_VariablesAdapter : Adapter<RegisterMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterMutation) {
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("password")
+    StringAdapter.toJson(writer, customScalarAdapters, value.password)
+  }
+}

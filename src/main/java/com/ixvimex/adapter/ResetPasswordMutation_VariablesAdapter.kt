@@ -1,0 +1,19 @@
+package com.ixvimex.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.ixvimex.ResetPasswordMutation
+
+object ResetPasswordMutation_VariablesAdapter : Adapter<ResetPasswordMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPasswordMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResetPasswordMutation) {
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+  }
+}

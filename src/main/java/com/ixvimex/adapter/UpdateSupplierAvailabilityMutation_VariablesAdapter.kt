@@ -1,0 +1,19 @@
+package com.ixvimex.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.ixvimex.UpdateSupplierAvailabilityMutation
+
+object UpdateSupplierAvailabilityMutation_VariablesAdapter : Adapter<UpdateSupplierAvailabilityMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSupplierAvailabilityMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSupplierAvailabilityMutation) {
+    writer.name("productId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.productId)
+  }
+}

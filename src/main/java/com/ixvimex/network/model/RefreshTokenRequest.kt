@@ -1,0 +1,5 @@
+package com.ixvimex.network.model
+
+data class RefreshTokenRequest(
+        val refreshToken: String
+)

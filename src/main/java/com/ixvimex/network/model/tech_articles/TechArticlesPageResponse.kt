@@ -1,0 +1,6 @@
+package com.ixvimex.network.model.tech_articles
+
+data class TechArticlesPageResponse(
+    val items: List<TechArticleListItem>,
+    val totalPages: Int
+)

@@ -144,6 +144,12 @@ try {
     return
 }
 
+// androidx.core reads R.styleable.ColorStateListItem_android_lStar, an attribute API 29 lacks (dropped above)
+gen.eachFileRecurse { f ->
+    if (f.name == 'R.java' && f.text.contains('ColorStateListItem_lStar'))
+        f.text = f.text.replaceFirst(/(public static int ColorStateListItem_lStar = \d+;)/,
+            '$1\n        public static int ColorStateListItem_android_lStar = ColorStateListItem_lStar;')
+}
 def rJava = new File(gen, 'com/ixvimex/R.java')
 def aliases = navigation.collect { "        public static int $it = xml.$it;" }.join('\n')
 rJava.text = rJava.text.replaceFirst(/(?s)\}\s*$/, "    public static final class navigation {\n$aliases\n    }\n}\n")

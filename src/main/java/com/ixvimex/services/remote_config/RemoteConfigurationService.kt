@@ -35,7 +35,7 @@ class RemoteConfigurationService private constructor() {
      * default minimum interval applies.
      */
     private val configSettings = remoteConfigSettings {
-        if (Utils.isDebug())
+        if (Utils.isDebug)
             minimumFetchIntervalInSeconds = 0
     }
 
@@ -56,7 +56,7 @@ class RemoteConfigurationService private constructor() {
     }
 
     fun getBoolean(key: RemoteConfigKey): Boolean {
-        return if (Utils.isDebug() && SettingsStore.shared.overrideRemoteConfig)
+        return if (Utils.isDebug && SettingsStore.shared.overrideRemoteConfig)
             RemoteConfigDebugStore.shared.getBoolean(key)
         else
             remoteConfig.getBoolean(key.value)

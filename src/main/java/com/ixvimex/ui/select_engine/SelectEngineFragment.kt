@@ -133,7 +133,7 @@ class SelectEngineFragment : BaseFragment<FragmentSelectEngineListBinding>(
         }
     }
 
-    private fun String.showError() = showError(this)
+    @JvmName("showStringError") private fun String.showError() = showError(this)
 
     private fun showError(message: String) {
         Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show()

@@ -44,6 +44,26 @@ project.artifacts.each { a ->
     }
 }
 
+// a run of chosen tests (-Dtest=...) compiles only those test classes and AppTestBase
+def only = session.userProperties['test'] ?: session.systemProperties['test']
+if (only) {
+    def patterns = only.split(',').collect { it.replaceAll(/#.*/, '').trim().replaceAll(/.*[.\/]/, '') }
+        .findAll { it }.collect { ~it.replace('*', '.*') }
+    def testSrc = new File(project.build.testSourceDirectory)
+    def picked = new File(buildDir, 'test-src')
+    picked.deleteDir()
+    if (testSrc.exists()) testSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        def name = f.name.replaceAll(/\.(kt|java)$/, '')
+        if (name == 'AppTestBase' || patterns.any { name ==~ it }) {
+            def out = new File(picked, testSrc.toPath().relativize(f.toPath()).toString())
+            out.parentFile.mkdirs()
+            out.bytes = f.bytes
+        }
+    }
+    project.testCompileSourceRoots.remove(testSrc.path)
+    project.addTestCompileSourceRoot(picked.path)
+}
+
 def fw = project.properties['framework.res']
 def manifest = new File(project.basedir, 'src/main/AndroidManifest.xml')
 if (!manifest.exists() || !new File(fw).exists()) {

@@ -82,6 +82,7 @@ public final class ShopServer {
     public static final String MODEL_OLD_STYLE = "E90FSLEUM";  // Evinrude/Outboard/2001/90 HP, leads to diagramGroupOld
     public static final String MODEL_MERCURY = "1115F41ED";    // Mercury/Outboard/2010/115 HP
     public static final String DIAGRAM_PAGE = "510101";        // first page of F150TXR, parts refno 1..4
+    public static final String GROUP_NEW_STYLE = "yam-f150txr-2005"; // F150TXR's diagram group id (the engine's groupId)
     public static final double TAX_RATE = 0.07;
     public static final long ACCESS_TOKEN_TTL_MS = TimeUnit.HOURS.toMillis(1);
 
@@ -151,6 +152,22 @@ public final class ShopServer {
                 "changes", list(List.of(obj("description", "Version " + version))),
                 "features", list(List.of(obj("feature_id", "release-" + version, "is_breaking_change", breaking ? 1 : 0))));
         appUpdates.add(u);
+    }
+
+    /** Publishes a tech article of manufacturer mfg (its mfg_account_id) with one section; returns its doc id. */
+    public synchronized int publishArticle(String title, int mfg) {
+        Doc d = new Doc();
+        d.id = seed.docs.stream().mapToInt(x -> x.id).max().orElse(0) + 1;
+        d.mfg = mfg;
+        d.title = title;
+        d.author = "Tech Desk";
+        d.type = "Guide";
+        d.engineType = "Outboard";
+        d.added = d.updated = LocalDateTime.now().format(REST_DATE);
+        d.tags = List.of("Bulletins");
+        d.sections = List.of(List.of(title, "<p>" + title + "</p>"));
+        seed.docs.add(d);
+        return d.id;
     }
 
     public static void main(String[] args) {

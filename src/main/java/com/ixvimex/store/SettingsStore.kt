@@ -47,7 +47,6 @@ class SettingsStore private constructor(context: Context) : BaseStore(context, S
             } else {
                 putString(LAST_SKIPPED_UPDATE_KEY, newVal)
             }
-            lastJwtData.postValue(newVal)
         }
 
     var lastAttestationJwt: String?

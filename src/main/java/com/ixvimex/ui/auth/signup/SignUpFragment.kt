@@ -85,7 +85,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(FragmentSignupBinding
 
     private fun signUpWithEnteredData() {
         viewModel.signUp(
-            name = "${binding.firstName.text}${binding.lastName.text}",
+            name = "${binding.firstName.text} ${binding.lastName.text}",
             email = binding.email.text.toString(),
             password = binding.password.text.toString()
         )

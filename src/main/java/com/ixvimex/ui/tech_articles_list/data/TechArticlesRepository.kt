@@ -17,7 +17,7 @@ class TechArticlesRepository(val context: Context) {
                 pageSize = 40,
                 prefetchDistance = 40,
                 enablePlaceholders = false,
-                initialLoadSize = 80
+                initialLoadSize = 40
             )
         ) {
             TechArticlesPagingSource(queryParams, IxviMexService.create(context = context))

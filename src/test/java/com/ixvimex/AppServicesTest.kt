@@ -57,7 +57,7 @@ class AppServicesTest : AppTestBase() {
         val forced = awaitUpdateDialog(2)
         assertTrue(forced.text(), forced.text().contains("2.5.0"))
         assertEquals(View.GONE, forced.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
-        assertEquals(1, updateDialogs().count { it.text().contains("2.4.0") })
+        assertEquals(2, updateDialogs().size) // the skipped 2.4.0 was not offered again
     }
 
     @Test

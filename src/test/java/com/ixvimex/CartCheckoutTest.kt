@@ -1,6 +1,7 @@
 package com.ixvimex
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcel
 import android.view.View
@@ -83,9 +84,9 @@ class CartCheckoutTest : AppTestBase() {
     }
 
     /** The checkout section (CheckoutRecyclerViewAdapter's view type) shown at its place in the list. */
-    private fun Activity.section(layout: Int): View {
+    private fun Activity.section(layout: Int, nth: Int = 0): View {
         val rv = findViewById<RecyclerView>(R.id.checkout_list)
-        val position = (0 until rv.adapter!!.itemCount).first { rv.adapter!!.getItemViewType(it) == layout }
+        val position = (0 until rv.adapter!!.itemCount).filter { rv.adapter!!.getItemViewType(it) == layout }[nth]
         return row(R.id.checkout_list, position)
     }
 
@@ -156,7 +157,7 @@ class CartCheckoutTest : AppTestBase() {
         a.nav().navigate(R.id.navigation_product_page, bundleOf("productId" to ShopServer.PRODUCT_IN_STOCK.toString(), "productName" to kit))
         waitUntil("the product page", 30000) { a.findViewById<View>(R.id.product_page_buy_button)?.let { it.isShown && it.isEnabled } == true }
         a.click(R.id.product_page_buy_button)
-        waitUntil("added") { a.shows("Added to cart") }
+        waitUntil("added") { a.findViewById<BottomNavigationView>(R.id.bottom_nav_view).getBadge(R.id.cart_navigation)?.number == 1 }
 
         a.tab(R.id.cart_navigation)
         waitUntil("the refreshed cart") { a.shows(kit) && a.findViewById<View>(R.id.cart_checkout_btn).isShown }
@@ -228,12 +229,13 @@ class CartCheckoutTest : AppTestBase() {
     }
 
     @Test
-    fun wrongGiftCardsAndADeclinedCardShowTheirErrorsAndKeepTheOrderOpen() {
+    fun giftCardCodesAreCheckedAndAnAppliedCardCanBeRemoved() {
         logInWithCart(ShopServer.PRODUCT_IN_STOCK_VARIANT)
         val a = open()
         a.openCheckout()
+        val giftCards = { a.section(R.layout.fragment_checkout_gift_cards) }
 
-        a.section(R.layout.fragment_checkout_gift_cards).findViewById<View>(R.id.add_gift_card).performClick()
+        giftCards().findViewById<View>(R.id.add_gift_card).performClick()
         waitUntil("the gift card form") { a.at(R.id.navigation_gift_card) }
         a.type(R.id.gift_card_text, "NO-SUCH-CARD")
         a.click(R.id.button)
@@ -241,23 +243,56 @@ class CartCheckoutTest : AppTestBase() {
         a.type(R.id.gift_card_text, ShopServer.GIFT_CARD_USED)
         a.click(R.id.button)
         waitUntil("the used card's error") { a.shows("no balance left") }
-        assertTrue(a.at(R.id.navigation_gift_card))
-        a.onBackPressedDispatcher.onBackPressed()
-        waitUntil("the checkout") { a.at(R.id.navigation_checkout) && a.checkoutShown() }
+        assertTrue(a.at(R.id.navigation_gift_card) && serverCart().giftCards.isEmpty())
+
+        a.type(R.id.gift_card_text, ShopServer.GIFT_CARD_LARGE)
+        a.click(R.id.button)
+        waitUntil("the order paid by the gift card") { a.sectionShows(R.layout.fragment_checkout_summary, "Confirm order") }
+        assertTrue(texts(a.section(R.layout.fragment_checkout_summary)).containsAll(listOf("$0.00", "Confirm order")))
+
+        giftCards().findViewById<RecyclerView>(R.id.gift_cards_rv).getChildAt(0).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil("the card removed") { a.sectionShows(R.layout.fragment_checkout_summary, "Pay now") && !texts(giftCards()).contains(ShopServer.GIFT_CARD_LARGE) }
         assertTrue(serverCart().giftCards.isEmpty())
+    }
+
+    @Test
+    fun badCardsAndADeclinedPaymentShowTheirErrorsAndKeepTheOrderOpen() {
+        logInWithCart(ShopServer.PRODUCT_IN_STOCK_VARIANT)
+        val a = open()
+        a.openCheckout()
+        val pay = { a.findViewById<View>(R.id.summary_layout).findViewById<View>(R.id.checkout_confirm_button).performClick() }
 
         a.payByCard("4111111111111112") // fails the Luhn check in the Accept SDK
-        waitUntil("the bad card's error") { a.findViewById<View>(R.id.card_loading).visibility == View.GONE && a.screen().any { it.contains("invalid", true) } }
+        waitUntil("the bad card's error") { a.findViewById<View>(R.id.card_loading).visibility == View.GONE && a.shows("valid credit card number") }
         a.type(R.id.payment_card_number_text, ShopServer.DECLINED_CARD)
-        a.findViewById<View>(R.id.summary_layout).findViewById<View>(R.id.checkout_confirm_button).performClick()
+        pay()
         waitUntil("the decline", 30000) { a.shows("This transaction has been declined.") }
         assertTrue(a.at(R.id.navigation_credit_card))
         assertEquals(kit, serverCart().items.single().product.name)
 
         // an expired card is refused before anything is sent
         a.type(R.id.payment_card_expires_text, "01/20")
-        a.findViewById<View>(R.id.summary_layout).findViewById<View>(R.id.checkout_confirm_button).performClick()
+        pay()
         waitUntil("the expiry error") { a.findViewById<EditText>(R.id.payment_card_expires_text).error != null }
+    }
+
+    @Test
+    fun editingTheBillingAddressChecksThePhoneAndSavesIt() {
+        logInWithCart(ShopServer.PRODUCT_IN_STOCK_VARIANT)
+        val a = open()
+        a.openCheckout()
+        a.section(R.layout.fragment_checkout_address, 1).findViewById<View>(R.id.checkout_shipping_edit_button).performClick()
+        waitUntil("the billing address form") { a.at(R.id.navigation_address) && a.findViewById<EditText>(R.id.shipping_name_text).text.toString() == ShopServer.DEMO_NAME }
+        waitUntil("the countries") { a.findViewById<View>(R.id.address_loading).visibility == View.GONE }
+        a.type(R.id.shipping_phone_text, "call me")
+        a.click(R.id.save_address_button)
+        waitUntil("the phone error") { a.findViewById<EditText>(R.id.shipping_phone_text).error != null }
+        a.type(R.id.shipping_phone_text, "3055550199")
+        a.type(R.id.shipping_address_1_text, "200 Harbor Drive")
+        a.click(R.id.save_address_button)
+        waitUntil("the checkout with the edited address") { a.sectionShows(R.layout.fragment_checkout_address, "200 Harbor Drive") }
+        assertEquals("200 Harbor Drive", serverCart().billingAddress?.street)
     }
 
     @Test

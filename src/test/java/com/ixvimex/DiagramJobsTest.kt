@@ -106,8 +106,16 @@ class DiagramJobsTest : AppTestBase() {
         return views(activity.window.decorView)
     }
 
-    private fun cachedPages() = listOf(ShopServer.DIAGRAM_PAGE, "510102")
-        .map { AppDatabase.shared.diagramPageDAO().getDiagramsWithParts(it)?.parts?.size }
+    /** Reads Room off the main thread, as Room requires. */
+    private fun <T> room(query: () -> T): T {
+        var result: Result<T>? = null
+        thread { result = runCatching(query) }.join()
+        return result!!.getOrThrow()
+    }
+
+    private fun cachedPages() = room {
+        listOf(ShopServer.DIAGRAM_PAGE, "510102").map { AppDatabase.shared.diagramPageDAO().getDiagramsWithParts(it)?.parts?.size }
+    }
 
     @Test
     fun diagramGroupShowsPagesAndFeaturedItemsAndTogglesGridAndList() {
@@ -167,7 +175,7 @@ class DiagramJobsTest : AppTestBase() {
         activity.findViewById<View>(R.id.clearEngineButton).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitUntil("the engine to be cleared") { EngineStore.shared.engine == null }
-        assertNull(AppDatabase.shared.diagramGroupDAO().getDiagramsGroupPages(ShopServer.GROUP_NEW_STYLE))
+        assertNull(room { AppDatabase.shared.diagramGroupDAO().getDiagramsGroupPages(ShopServer.GROUP_NEW_STYLE) })
         assertEquals(listOf(null, null), cachedPages())
 
         EngineStore.shared.engine = engine

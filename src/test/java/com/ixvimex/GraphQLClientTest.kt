@@ -1,7 +1,5 @@
 package com.ixvimex
 
-
-import org.robolectric.RuntimeEnvironment
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
@@ -20,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import stubserver.ShopServer
 import java.util.Date
 

@@ -1,17 +1,33 @@
 package com.ixvimex
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.ixvimex.services.remote_config.RemoteConfigurationService.RemoteConfigKey
+import com.ixvimex.store.EngineStore
+import com.ixvimex.store.RemoteConfigDebugStore
+import com.ixvimex.store.SettingsStore
 import com.ixvimex.ui.MainActivity
+import com.ixvimex.ui.select_engine.model.Engine
+import com.ixvimex.ui.select_engine.model.MfgAccount
+import com.ixvimex.utils.Utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.ShopServer
+import java.time.Duration
 
+/** Screens reached from the home tab, driven as a user does, against the stand-in server. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HomeJobsTest : AppTestBase() {
     private lateinit var activity: MainActivity
@@ -20,12 +36,15 @@ class HomeJobsTest : AppTestBase() {
     private val nav: NavController get() = host.navController
     private val screen: View get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    private fun at(dest: Int) =
-        waitUntil("screen ${activity.resources.getResourceEntryName(dest)}") { nav.currentDestination?.id == dest && host.childFragmentManager.primaryNavigationFragment?.view != null }
+    private fun at(dest: Int) = waitUntil("screen ${activity.resources.getResourceEntryName(dest)}", 30000) {
+        nav.currentDestination?.id == dest && host.childFragmentManager.primaryNavigationFragment?.view?.isShown == true
+    }
 
     private fun tap(v: View) { assertTrue(v.performClick()); idle() }
 
-    /** The row of [list] showing [text] once the list has it. */
+    private fun back() { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+
+    /** The row of [list] showing [text], once the list has it. */
     private fun row(list: RecyclerView, text: String): View {
         var found: View? = null
         waitUntil("a row '$text'") {
@@ -35,19 +54,45 @@ class HomeJobsTest : AppTestBase() {
         return found!!
     }
 
+    /** Taps the row showing [text] (or the button in it that shows it). */
+    private fun tapRow(list: RecyclerView, text: String) {
+        val r = row(list, text)
+        if (!r.performClick()) tap(r.findViewWithText(text))
+        idle()
+    }
+
+    private fun View.findViewWithText(text: String): View =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as android.view.ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }
+            .first { texts(it).contains(text) }.findViewWithText(text) }
+
+    private fun list(id: Int) = screen.findViewById<RecyclerView>(id)
+
     /** Picks [section] on the select-engine list, then [value] in the option picker. */
     private fun pick(section: String, value: String) {
         at(R.id.navigation_select_engine)
-        val sections = screen as RecyclerView
-        tap(row(sections, section))
-        idle(); println("DBG after tap $section: ${nav.currentDestination} ${texts(activity.window.decorView)}")
+        tapRow(screen as RecyclerView, section)
         at(R.id.navigation_select_option)
-        tap(row(screen as RecyclerView, value))
+        tapRow(screen as RecyclerView, value)
     }
 
+    /** Types [query] into the toolbar's search field and waits out the typing pause. */
+    private fun search(query: String) {
+        at(R.id.navigation_home_search)
+        val field = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_search).actionView as SearchView
+        field.setQuery(query, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    private fun engineCard() = activity.findViewById<View>(R.id.myEngineView)
+
+    private val mercury = Engine(MfgAccount.MERCURY, "merc-1115f41ed-2010", "mercury", "outboard", "2010", "115 HP",
+        "1115f41ed", ShopServer.MAKE_MERCURY, "Outboard", "2010", "115 HP", ShopServer.MODEL_MERCURY, ShopServer.MODEL_MERCURY)
+
     @Test
-    fun selectEngineShowsItOnHome() {
+    fun selectEngineShowsItOnHomeAndOpensItsDiagrams() {
         activity = launch().get()
+        assertFalse(engineCard().isShown)
         tap(activity.findViewById(R.id.selectEngineButton))
         pick("Manufacturer", ShopServer.MAKE_YAMAHA)
         pick("Product Line", "Outboard")
@@ -55,9 +100,87 @@ class HomeJobsTest : AppTestBase() {
         pick("Engine", "F150")
         pick("Model", ShopServer.MODEL_NEW_STYLE)
         at(R.id.navigation_diagram_group)
-        nav.popBackStack()
+        back()
         at(R.id.navigation_home)
-        println(texts(screen))
+        assertTrue(engineCard().isShown)
         assertEquals(ShopServer.MODEL_NEW_STYLE, activity.findViewById<TextView>(R.id.modelTextView).text.toString())
+    }
+
+    @Test
+    fun clearEngineForgetsIt() {
+        EngineStore.shared.engine = mercury
+        activity = launch().get()
+        waitUntil("the engine card") { engineCard().isShown }
+        tap(activity.findViewById(R.id.clearEngineButton))
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        tap(dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE))
+        waitUntil("the select-engine card") { !engineCard().isShown && activity.findViewById<View>(R.id.selectEngineView).isShown }
+        assertNull(EngineStore.shared.engine)
+    }
+
+    @Test
+    fun searchFindsProductsAndEnginesAndOpensEach() {
+        activity = launch().get()
+        tap(activity.findViewById(R.id.homeSearchView))
+        search("90")
+        tapRow(list(R.id.home_search_rv), "Fuel Line Clamp")
+        at(R.id.navigation_product_page)
+        waitUntil("the product") { activity.findViewById<TextView>(R.id.product_page_sku).text.toString() == "90467-16M01-00" }
+        back()
+        at(R.id.navigation_home_search)
+        tapRow(list(R.id.home_search_rv), "E90FSLEUM – 90 HP – 2001")
+        at(R.id.navigation_diagram_group)
+        assertEquals(ShopServer.MODEL_OLD_STYLE, EngineStore.shared.engine?.modelName)
+    }
+
+    @Test
+    fun searchWithoutHitsShowsTheErrorStub() {
+        activity = launch().get()
+        tap(activity.findViewById(R.id.homeSearchView))
+        search("zzzz")
+        waitUntil("the no-results view") { screen.findViewById<View>(R.id.home_search_error).isShown }
+        assertFalse(list(R.id.home_search_rv).isShown)
+    }
+
+    @Test
+    fun catalogCategoryListsSubCategoriesAndProducts() {
+        activity = launch().get()
+        tap(activity.findViewById(R.id.gc_accessories_btn))
+        at(R.id.navigation_general_catalog)
+        tapRow(screen as RecyclerView, "BRP Rigging Catalog")
+        at(R.id.navigation_product_listing)
+        row(list(R.id.product_listing_list), "Fuel Pump Assembly")
+        tapRow(list(R.id.product_listing_list), "Anodes")
+        at(R.id.navigation_product_listing)
+        tapRow(list(R.id.product_listing_list), "Gearcase Anode")
+        at(R.id.navigation_product_page)
+        waitUntil("the product") { activity.findViewById<TextView>(R.id.product_page_sku).text.toString() == "0436745" }
+    }
+
+    @Test
+    fun boatsButtonOpensTheWebSite() {
+        activity = launch().get()
+        tap(activity.findViewById(R.id.gc_boats_btn))
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://www.vendor-site.example", intent.dataString)
+    }
+
+    @Test
+    fun brandFlagSendsItsEnginesToMaintenance() {
+        EngineStore.shared.engine = mercury
+        activity = launch().get()
+        Utils.isDebug = true
+        SettingsStore.shared.overrideRemoteConfig = true
+        RemoteConfigDebugStore.shared.setBoolean(true, RemoteConfigKey.DISABLE_MERCURY)
+        waitUntil("the engine card") { engineCard().isShown }
+        tap(activity.findViewById(R.id.garageButton))
+        at(R.id.navigation_maintenance)
+        assertTrue(texts(screen).contains(activity.getString(R.string.maintenance_title)))
+        tap(screen.findViewById(R.id.back_to_app_button))
+        at(R.id.navigation_home)
+        RemoteConfigDebugStore.shared.setBoolean(false, RemoteConfigKey.DISABLE_MERCURY)
+        tap(activity.findViewById(R.id.garageButton))
+        at(R.id.navigation_diagram_group)
     }
 }

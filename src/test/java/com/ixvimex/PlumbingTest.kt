@@ -1,8 +1,6 @@
 package com.ixvimex
 
-
 import android.util.Log
-import org.robolectric.RuntimeEnvironment
 import com.ixvimex.store.AppAuthStore
 import com.ixvimex.store.EngineStore
 import com.ixvimex.store.OdooAuthStore
@@ -17,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import stubserver.ShopServer
 import java.util.Date

@@ -1,7 +1,5 @@
 package com.ixvimex
 
-
-import org.robolectric.RuntimeEnvironment
 import com.ixvimex.network.IxviMexService
 import com.ixvimex.network.auth.AuthorizationRepository
 import com.ixvimex.store.AppAuthStore
@@ -12,6 +10,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import stubserver.ShopServer
 
 /** J39: the REST client as the app builds it, with its app-token chain, against the stand-in server. */

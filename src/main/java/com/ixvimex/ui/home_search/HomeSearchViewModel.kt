@@ -40,8 +40,8 @@ class HomeSearchViewModel(private val service: SearchNetworkService) : ViewModel
         viewModelScope.launch(Dispatchers.IO) {
             service.search(query)
                 .onSuccess {
-                    _searchResults.postValue(it)
                     _uiState.postValue(BaseUIState())
+                    _searchResults.postValue(it)
                     state.postValue(Result.success(Unit))
                 }
                 .onFailure {

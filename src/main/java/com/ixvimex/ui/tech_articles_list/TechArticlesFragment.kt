@@ -138,6 +138,7 @@ class TechArticlesFragment : BaseFragment<FragmentTechArticlesBinding>(
 
     private fun setupFilter() {
         binding.documentsFilterToggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
+            if (!isChecked) return@addOnButtonCheckedListener
             when (checkedId) {
                 binding.documentsFilterAll.id -> {
                     viewModel.updateMfgFilter(null)

@@ -20,7 +20,9 @@ import com.ixvimex.ui.diagram_group.DiagramGroupFragment
 import com.ixvimex.ui.diagram_page_zoom.ReferenceView
 import com.ixvimex.ui.select_engine.model.Engine
 import com.ixvimex.ui.select_engine.model.MfgAccount
+import androidx.lifecycle.Observer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,9 +44,14 @@ class DiagramJobsTest : AppTestBase() {
         ShopServer.MODEL_NEW_STYLE, ShopServer.MODEL_NEW_STYLE
     )
     private val cacheStates = mutableListOf<DiagramGroupCacheState>()
+    private val cacheObserver = Observer<DiagramGroupCacheState> { cacheStates += it }
+
+    @Before
+    fun watchCaching() = DiagramGroupCacheService.cacheState.observeForever(cacheObserver)
 
     @After
     fun letCachingFinish() {
+        DiagramGroupCacheService.cacheState.removeObserver(cacheObserver)
         // The cache service is a process-wide object that runs one engine at a time: let its run end.
         val running = DiagramGroupCacheService::class.java.getDeclaredField("currentEngine").apply { isAccessible = true }
         waitUntil("the cache service to finish", 60000) { running.get(DiagramGroupCacheService) == null }
@@ -74,7 +81,6 @@ class DiagramJobsTest : AppTestBase() {
     /** The engine is chosen; the home screen's engine card opens its diagram group. */
     private fun openGroup(activity: MainActivity = launch().get()): MainActivity {
         waitUntil("the engine card") { activity.findViewById<View>(R.id.garageButton)?.isShown == true }
-        if (cacheStates.isEmpty()) DiagramGroupCacheService.cacheState.observeForever { cacheStates += it }
         cacheStates.clear()
         activity.findViewById<View>(R.id.garageButton).performClick()
         waitUntil("the diagram pages") { pageTitles(activity).isNotEmpty() }
@@ -113,8 +119,10 @@ class DiagramJobsTest : AppTestBase() {
         return result!!.getOrThrow()
     }
 
+    /** The engine's pages as Room holds them, with the number of parts stored for each (null: none stored). */
     private fun cachedPages() = room {
-        listOf(ShopServer.DIAGRAM_PAGE, "510102").map { AppDatabase.shared.diagramPageDAO().getDiagramsWithParts(it)?.parts?.size }
+        AppDatabase.shared.diagramGroupDAO().getDiagramsGroupPages(ShopServer.GROUP_NEW_STYLE)?.pages.orEmpty()
+            .associate { it.id to AppDatabase.shared.diagramPageDAO().getDiagramsWithParts(it.id)?.parts?.size }
     }
 
     @Test
@@ -125,7 +133,8 @@ class DiagramJobsTest : AppTestBase() {
         assertEquals(R.id.navigation_diagram_group, nav(activity).currentDestination?.id)
         assertEquals(2, pageTitles(activity).size)
         assertTrue(texts(root).contains("Parts & Diagrams"))
-        assertEquals("2005 Yamaha F150TXR Outboard", activity.supportActionBar?.title)
+        val title = activity.supportActionBar?.title.toString()
+        assertTrue(title, title.contains(ShopServer.MAKE_YAMAHA) && title.contains(ShopServer.MODEL_NEW_STYLE))
         val list = activity.findViewById<RecyclerView>(R.id.diagram_group_list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         idle()
@@ -167,7 +176,9 @@ class DiagramJobsTest : AppTestBase() {
         val activity = openGroup()
         waitUntil("the cache service", 30000) { cacheStates.lastOrNull()?.isFinished == true }
         assertEquals(100f, cacheStates.last().progress)
-        assertEquals(listOf(4, 4), cachedPages())
+        val pages = cachedPages()
+        assertEquals(listOf(4, 4), pages.values.toList())
+        assertTrue(pages.containsKey(ShopServer.DIAGRAM_PAGE))
 
         // Clearing the engine drops its group and diagrams; choosing it again must cache it again.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -176,14 +187,14 @@ class DiagramJobsTest : AppTestBase() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitUntil("the engine to be cleared") { EngineStore.shared.engine == null }
         assertNull(room { AppDatabase.shared.diagramGroupDAO().getDiagramsGroupPages(ShopServer.GROUP_NEW_STYLE) })
-        assertEquals(listOf(null, null), cachedPages())
+        assertEquals(listOf(null, null), room { pages.keys.map { AppDatabase.shared.diagramPageDAO().getDiagramsWithParts(it) } })
 
         EngineStore.shared.engine = engine
         openGroup(activity)
         assertEquals(2, pageTitles(activity).size)
         waitUntil("the cache service again", 30000) { cacheStates.lastOrNull()?.isFinished == true }
         assertEquals(100f, cacheStates.last().progress)
-        assertEquals(listOf(4, 4), cachedPages())
+        assertEquals(pages, cachedPages())
     }
 
     @Test

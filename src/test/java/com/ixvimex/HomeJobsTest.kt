@@ -1,5 +1,6 @@
 package com.ixvimex
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.ixvimex.database.AppDatabase
+import com.ixvimex.services.diagram_cache.DiagramGroupCacheService
 import com.ixvimex.services.remote_config.RemoteConfigurationService.RemoteConfigKey
 import com.ixvimex.store.EngineStore
 import com.ixvimex.store.RemoteConfigDebugStore
@@ -19,13 +22,16 @@ import com.ixvimex.ui.select_engine.model.MfgAccount
 import com.ixvimex.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.ShopServer
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /** Screens reached from the home tab, driven as a user does, against the stand-in server. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -106,16 +112,29 @@ class HomeJobsTest : AppTestBase() {
         assertEquals(ShopServer.MODEL_NEW_STYLE, activity.findViewById<TextView>(R.id.modelTextView).text.toString())
     }
 
+    /** Runs a Room query off the main thread, as Room requires. */
+    private fun <T> db(query: (AppDatabase) -> T): T {
+        var result: T? = null
+        thread { result = query(AppDatabase.shared) }.join()
+        @Suppress("UNCHECKED_CAST") return result as T
+    }
+
     @Test
-    fun clearEngineForgetsIt() {
+    fun clearEngineForgetsItAndItsCachedDiagrams() {
         EngineStore.shared.engine = mercury
         activity = launch().get()
-        waitUntil("the engine card") { engineCard().isShown }
+        tap(activity.findViewById(R.id.garageButton))
+        at(R.id.navigation_diagram_group)
+        waitUntil("the engine's diagrams cached", 30000) { DiagramGroupCacheService.cacheState.value?.isFinished == true }
+        assertNotNull(db { it.diagramPageDAO().getDiagramsWithParts("810101") })
+        back()
+        at(R.id.navigation_home)
         tap(activity.findViewById(R.id.clearEngineButton))
-        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-        tap(dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE))
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE))
         waitUntil("the select-engine card") { !engineCard().isShown && activity.findViewById<View>(R.id.selectEngineView).isShown }
         assertNull(EngineStore.shared.engine)
+        assertNull(db { it.diagramGroupDAO().getDiagramsGroupPages(mercury.groupId) })
+        assertNull(db { it.diagramPageDAO().getDiagramsWithParts("810101") })
     }
 
     @Test

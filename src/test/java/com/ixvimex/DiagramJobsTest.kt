@@ -102,6 +102,8 @@ class DiagramJobsTest : AppTestBase() {
     }
 
     private fun openPage(activity: MainActivity, index: Int) {
+        // As a user who lets the caching bar finish: a page opened mid-caching may race its Room inserts.
+        waitUntil("the cache service", 30000) { cacheStates.lastOrNull()?.isFinished == true }
         shownIds(activity.window.decorView, R.id.diagram_page_card_view)[index].performClick()
         waitUntil("the parts") { shownIds(activity.window.decorView, R.id.diagram_part_ref).isNotEmpty() }
     }

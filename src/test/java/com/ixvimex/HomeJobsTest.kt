@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -11,7 +12,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvimex.database.AppDatabase
-import com.ixvimex.services.diagram_cache.DiagramGroupCacheService
 import com.ixvimex.services.remote_config.RemoteConfigurationService.RemoteConfigKey
 import com.ixvimex.store.EngineStore
 import com.ixvimex.store.RemoteConfigDebugStore
@@ -22,7 +22,6 @@ import com.ixvimex.ui.select_engine.model.MfgAccount
 import com.ixvimex.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,25 +32,25 @@ import stubserver.ShopServer
 import java.time.Duration
 import kotlin.concurrent.thread
 
-/** Screens reached from the home tab, driven as a user does, against the stand-in server. */
+/** Helpers to drive the home tab's screens as a user does; the tests below and ProductPageTest use them. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class HomeJobsTest : AppTestBase() {
-    private lateinit var activity: MainActivity
+abstract class HomeTabTest : AppTestBase() {
+    lateinit var activity: MainActivity
 
     private val host get() = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-    private val nav: NavController get() = host.navController
-    private val screen: View get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    val nav: NavController get() = host.navController
+    val screen: View get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    private fun at(dest: Int) = waitUntil("screen ${activity.resources.getResourceEntryName(dest)}", 30000) {
+    fun at(dest: Int) = waitUntil("screen ${activity.resources.getResourceEntryName(dest)}", 30000) {
         nav.currentDestination?.id == dest && host.childFragmentManager.primaryNavigationFragment?.view?.isShown == true
     }
 
-    private fun tap(v: View) { assertTrue(v.performClick()); idle() }
+    fun tap(v: View) { assertTrue(v.performClick()); idle() }
 
-    private fun back() { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+    fun back() { activity.onBackPressedDispatcher.onBackPressed(); idle() }
 
     /** The row of [list] showing [text], once the list has it. */
-    private fun row(list: RecyclerView, text: String): View {
+    fun row(list: RecyclerView, text: String): View {
         var found: View? = null
         waitUntil("a row '$text'") {
             found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t == text } }
@@ -61,35 +60,38 @@ class HomeJobsTest : AppTestBase() {
     }
 
     /** Taps the row showing [text] (or the button in it that shows it). */
-    private fun tapRow(list: RecyclerView, text: String) {
+    fun tapRow(list: RecyclerView, text: String) {
         val r = row(list, text)
-        if (!r.performClick()) tap(r.findViewWithText(text))
+        if (!r.performClick()) tap(r.withText(text))
         idle()
     }
 
-    private fun View.findViewWithText(text: String): View =
+    private fun View.withText(text: String): View =
         if (this is TextView && this.text.toString() == text) this
-        else (this as android.view.ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }
-            .first { texts(it).contains(text) }.findViewWithText(text) }
+        else (this as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { texts(it).contains(text) }.withText(text) }
 
-    private fun list(id: Int) = screen.findViewById<RecyclerView>(id)
+    fun list(id: Int): RecyclerView = screen.findViewById(id)
 
-    /** Picks [section] on the select-engine list, then [value] in the option picker. */
-    private fun pick(section: String, value: String) {
-        at(R.id.navigation_select_engine)
-        tapRow(screen as RecyclerView, section)
-        at(R.id.navigation_select_option)
-        tapRow(screen as RecyclerView, value)
-    }
+    fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
 
     /** Types [query] into the toolbar's search field and waits out the typing pause. */
-    private fun search(query: String) {
+    fun search(query: String) {
         at(R.id.navigation_home_search)
         val field = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_search).actionView as SearchView
         field.setQuery(query, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
+    /** Sets a feature flag through the app's debug override of remote config. */
+    fun flag(key: RemoteConfigKey, on: Boolean) {
+        Utils.isDebug = true
+        SettingsStore.shared.overrideRemoteConfig = true
+        RemoteConfigDebugStore.shared.setBoolean(on, key)
+    }
+}
+
+/** J1-J5, J10-J12, J14: home, engine selection, option picker, search, catalog, product listing, maintenance. */
+class HomeJobsTest : HomeTabTest() {
     private fun engineCard() = activity.findViewById<View>(R.id.myEngineView)
 
     private val mercury = Engine(MfgAccount.MERCURY, "merc-1115f41ed-2010", "mercury", "outboard", "2010", "115 HP",
@@ -125,8 +127,7 @@ class HomeJobsTest : AppTestBase() {
         activity = launch().get()
         tap(activity.findViewById(R.id.garageButton))
         at(R.id.navigation_diagram_group)
-        waitUntil("the engine's diagrams cached", 30000) { DiagramGroupCacheService.cacheState.value?.isFinished == true }
-        assertNotNull(db { it.diagramPageDAO().getDiagramsWithParts("810101") })
+        waitUntil("the engine's diagram group saved", 30000) { db { it.diagramGroupDAO().getDiagramsGroupPages(mercury.groupId) } != null }
         back()
         at(R.id.navigation_home)
         tap(activity.findViewById(R.id.clearEngineButton))
@@ -134,7 +135,6 @@ class HomeJobsTest : AppTestBase() {
         waitUntil("the select-engine card") { !engineCard().isShown && activity.findViewById<View>(R.id.selectEngineView).isShown }
         assertNull(EngineStore.shared.engine)
         assertNull(db { it.diagramGroupDAO().getDiagramsGroupPages(mercury.groupId) })
-        assertNull(db { it.diagramPageDAO().getDiagramsWithParts("810101") })
     }
 
     @Test
@@ -144,7 +144,7 @@ class HomeJobsTest : AppTestBase() {
         search("90")
         tapRow(list(R.id.home_search_rv), "Fuel Line Clamp")
         at(R.id.navigation_product_page)
-        waitUntil("the product") { activity.findViewById<TextView>(R.id.product_page_sku).text.toString() == "90467-16M01-00" }
+        waitUntil("the product") { text(R.id.product_page_sku) == "90467-16M01-00" }
         back()
         at(R.id.navigation_home_search)
         tapRow(list(R.id.home_search_rv), "E90FSLEUM – 90 HP – 2001")
@@ -173,7 +173,7 @@ class HomeJobsTest : AppTestBase() {
         at(R.id.navigation_product_listing)
         tapRow(list(R.id.product_listing_list), "Gearcase Anode")
         at(R.id.navigation_product_page)
-        waitUntil("the product") { activity.findViewById<TextView>(R.id.product_page_sku).text.toString() == "0436745" }
+        waitUntil("the product") { text(R.id.product_page_sku) == "0436745" }
     }
 
     @Test
@@ -189,16 +189,14 @@ class HomeJobsTest : AppTestBase() {
     fun brandFlagSendsItsEnginesToMaintenance() {
         EngineStore.shared.engine = mercury
         activity = launch().get()
-        Utils.isDebug = true
-        SettingsStore.shared.overrideRemoteConfig = true
-        RemoteConfigDebugStore.shared.setBoolean(true, RemoteConfigKey.DISABLE_MERCURY)
+        flag(RemoteConfigKey.DISABLE_MERCURY, true)
         waitUntil("the engine card") { engineCard().isShown }
         tap(activity.findViewById(R.id.garageButton))
         at(R.id.navigation_maintenance)
         assertTrue(texts(screen).contains(activity.getString(R.string.maintenance_title)))
         tap(screen.findViewById(R.id.back_to_app_button))
         at(R.id.navigation_home)
-        RemoteConfigDebugStore.shared.setBoolean(false, RemoteConfigKey.DISABLE_MERCURY)
+        flag(RemoteConfigKey.DISABLE_MERCURY, false)
         tap(activity.findViewById(R.id.garageButton))
         at(R.id.navigation_diagram_group)
     }

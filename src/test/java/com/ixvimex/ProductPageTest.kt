@@ -1,0 +1,101 @@
+package com.ixvimex
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixvimex.services.remote_config.RemoteConfigurationService.RemoteConfigKey
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** J15-J17: the product page with its images, variants, reviews and availability; refreshing availability; buying. */
+class ProductPageTest : HomeTabTest() {
+
+    /** Searches [query] from home and opens the product row [name]. */
+    private fun openProduct(query: String, name: String) {
+        activity = launch().get()
+        tap(activity.findViewById(R.id.homeSearchView))
+        search(query)
+        tapRow(list(R.id.home_search_rv), name)
+        showsProduct(name)
+    }
+
+    private fun showsProduct(name: String) {
+        at(R.id.navigation_product_page)
+        waitUntil("the product page of $name") { text(R.id.product_page_account_title2) == name && !screen.findViewById<View>(R.id.product_page_loading).isShown }
+    }
+
+    private fun shown(id: Int) = screen.findViewById<View>(id).isShown
+
+    @Test
+    fun productPageShowsDetailsImagesReviewsAndAlsoPurchased() {
+        openProduct("water pump", "Water Pump Repair Kit")
+        assertEquals("$45.99", text(R.id.product_page_price))
+        assertEquals("6CE-W0078-00", text(R.id.product_page_sku))
+        assertEquals(2, screen.findViewById<ViewPager>(R.id.product_page_view_pager).adapter!!.count)
+        assertTrue(texts(list(R.id.product_reviews_recycler_view)).any { it.contains("Carl") })
+        assertFalse(shown(R.id.product_variation_layout))
+        tap(screen.findViewById<ViewPager>(R.id.product_page_view_pager).getChildAt(0))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        tapRow(list(R.id.product_page_also_purchased_rv), "Thermostat")
+        showsProduct("Thermostat")
+    }
+
+    @Test
+    fun choosingAnotherVariantShowsIt() {
+        openProduct("propeller", "Propeller 13 1/4 x 17")
+        assertEquals("$139.00", text(R.id.product_page_price))
+        assertEquals(activity.getString(R.string.see_all_variant_text, 2), text(R.id.product_variation_button))
+        tap(screen.findViewById(R.id.product_variation_button))
+        at(R.id.navigation_select_option)
+        val options = screen as androidx.recyclerview.widget.RecyclerView
+        waitUntil("two options") { options.childCount == 2 }
+        tap(options.getChildAt(1))
+        at(R.id.navigation_product_page)
+        waitUntil("the stainless option") { text(R.id.product_page_sku) == "6E5-45947-01-SS" }
+        assertEquals("$429.00", text(R.id.product_page_price))
+    }
+
+    /** Thermostat (Odoo ids: the Odoo mutation) and Fuel Line Clamp (REST only: the REST refresh). */
+    @Test
+    fun refreshingAvailabilityShowsTheNewTime() {
+        val today = "Last update: " + SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(Date())
+        for ((query, name) in listOf("thermostat" to "Thermostat", "clamp" to "Fuel Line Clamp")) {
+            openProduct(query, name)
+            assertTrue(shown(R.id.product_availability_layout))
+            assertFalse(shown(R.id.product_whs_layout))
+            tap(screen.findViewById(R.id.update_availability_button))
+            waitUntil("the warehouses of $name") { shown(R.id.product_whs_layout) && text(R.id.whs_last_update) == today }
+            assertFalse(shown(R.id.product_availability_layout))
+            activity.finish()
+        }
+    }
+
+    @Test
+    fun buyAddsTheItemToTheCart() {
+        openProduct("propeller", "Propeller 13 1/4 x 17")
+        tap(screen.findViewById(R.id.product_page_buy_button))
+        val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        waitUntil("the cart badge") { nav.getBadge(R.id.cart_navigation)?.number == 1 }
+    }
+
+    /** A part no longer sold can't be bought; a brand whose flag is set sends "buy" to the maintenance screen. */
+    @Test
+    fun buyFollowsShipClassAndBrandFlags() {
+        openProduct("sender", "Water Temperature Sender")
+        assertFalse(screen.findViewById<View>(R.id.product_page_buy_button).isEnabled)
+        back()
+        flag(RemoteConfigKey.DISABLE_MERCURY, true)
+        search("trim")
+        tapRow(list(R.id.home_search_rv), "Trim Sender")
+        showsProduct("Trim Sender")
+        tap(screen.findViewById(R.id.product_page_buy_button))
+        at(R.id.navigation_maintenance)
+    }
+}

@@ -200,6 +200,19 @@ class DiagramJobsTest : AppTestBase() {
     }
 
     @Test
+    fun aFailedCachingRunDoesNotStopTheNextOne() {
+        // A new user has no app token yet; the cache service, made without a context, cannot get one and stops at 10%.
+        EngineStore.shared.engine = engine
+        val activity = openGroup()
+        waitUntil("the first run", 30000) { cacheStates.lastOrNull()?.isFinished == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        openGroup(activity)
+        waitUntil("the next run", 30000) { cacheStates.lastOrNull()?.isFinished == true }
+        assertEquals(listOf(4, 4), cachedPages().values.toList())
+    }
+
+    @Test
     fun diagramPageShowsTheDiagramAndItsPartsGrouped() {
         returningUser()
         val activity = openGroup()

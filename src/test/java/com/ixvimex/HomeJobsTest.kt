@@ -32,25 +32,25 @@ import stubserver.ShopServer
 import java.time.Duration
 import kotlin.concurrent.thread
 
-/** Helpers to drive the home tab's screens as a user does; the tests below and ProductPageTest use them. */
+/** J1-J5, J10-J12, J14: home, engine selection, option picker, search, catalog, product listing, maintenance. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-abstract class HomeTabTest : AppTestBase() {
-    lateinit var activity: MainActivity
+class HomeJobsTest : AppTestBase() {
+    private lateinit var activity: MainActivity
 
     private val host get() = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-    val nav: NavController get() = host.navController
-    val screen: View get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    private val nav: NavController get() = host.navController
+    private val screen: View get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
-    fun at(dest: Int) = waitUntil("screen ${activity.resources.getResourceEntryName(dest)}", 30000) {
+    private fun at(dest: Int) = waitUntil("screen ${activity.resources.getResourceEntryName(dest)}", 30000) {
         nav.currentDestination?.id == dest && host.childFragmentManager.primaryNavigationFragment?.view?.isShown == true
     }
 
-    fun tap(v: View) { assertTrue(v.performClick()); idle() }
+    private fun tap(v: View) { assertTrue(v.performClick()); idle() }
 
-    fun back() { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+    private fun back() { activity.onBackPressedDispatcher.onBackPressed(); idle() }
 
     /** The row of [list] showing [text], once the list has it. */
-    fun row(list: RecyclerView, text: String): View {
+    private fun row(list: RecyclerView, text: String): View {
         var found: View? = null
         waitUntil("a row '$text'") {
             found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t == text } }
@@ -60,7 +60,7 @@ abstract class HomeTabTest : AppTestBase() {
     }
 
     /** Taps the row showing [text] (or the button in it that shows it). */
-    fun tapRow(list: RecyclerView, text: String) {
+    private fun tapRow(list: RecyclerView, text: String) {
         val r = row(list, text)
         if (!r.performClick()) tap(r.withText(text))
         idle()
@@ -70,12 +70,12 @@ abstract class HomeTabTest : AppTestBase() {
         if (this is TextView && this.text.toString() == text) this
         else (this as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { texts(it).contains(text) }.withText(text) }
 
-    fun list(id: Int): RecyclerView = screen.findViewById(id)
+    private fun list(id: Int): RecyclerView = screen.findViewById(id)
 
-    fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
+    private fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
 
     /** Types [query] into the toolbar's search field and waits out the typing pause. */
-    fun search(query: String) {
+    private fun search(query: String) {
         at(R.id.navigation_home_search)
         val field = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_search).actionView as SearchView
         field.setQuery(query, false)
@@ -83,15 +83,23 @@ abstract class HomeTabTest : AppTestBase() {
     }
 
     /** Sets a feature flag through the app's debug override of remote config. */
-    fun flag(key: RemoteConfigKey, on: Boolean) {
+    private fun flag(key: RemoteConfigKey, on: Boolean) {
         Utils.isDebug = true
         SettingsStore.shared.overrideRemoteConfig = true
         RemoteConfigDebugStore.shared.setBoolean(on, key)
     }
-}
 
-/** J1-J5, J10-J12, J14: home, engine selection, option picker, search, catalog, product listing, maintenance. */
-class HomeJobsTest : HomeTabTest() {
+    /** Picks [section] on the select-engine list, then [value] in the option picker. */
+    private fun pick(section: String, value: String) {
+        at(R.id.navigation_select_engine)
+        // A section opens once its values have loaded; until then a tap only says so, and the user taps again.
+        waitUntil("the $section options") {
+            nav.currentDestination?.id == R.id.navigation_select_option || row(screen as RecyclerView, section).performClick() && false
+        }
+        at(R.id.navigation_select_option)
+        tapRow(screen as RecyclerView, value)
+    }
+
     private fun engineCard() = activity.findViewById<View>(R.id.myEngineView)
 
     private val mercury = Engine(MfgAccount.MERCURY, "merc-1115f41ed-2010", "mercury", "outboard", "2010", "115 HP",

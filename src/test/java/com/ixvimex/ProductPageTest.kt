@@ -1,20 +1,90 @@
 package com.ixvimex
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixvimex.services.remote_config.RemoteConfigurationService.RemoteConfigKey
+import com.ixvimex.store.RemoteConfigDebugStore
+import com.ixvimex.store.SettingsStore
+import com.ixvimex.ui.MainActivity
+import com.ixvimex.utils.Utils
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /** J15-J17: the product page with its images, variants, reviews and availability; refreshing availability; buying. */
-class ProductPageTest : HomeTabTest() {
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ProductPageTest : AppTestBase() {
+    private lateinit var activity: MainActivity
+
+    private val host get() = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+    private val nav: NavController get() = host.navController
+    private val screen: View get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun at(dest: Int) = waitUntil("screen ${activity.resources.getResourceEntryName(dest)}", 30000) {
+        nav.currentDestination?.id == dest && host.childFragmentManager.primaryNavigationFragment?.view?.isShown == true
+    }
+
+    private fun tap(v: View) { assertTrue(v.performClick()); idle() }
+
+    private fun back() { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+
+    /** The row of [list] showing [text], once the list has it. */
+    private fun row(list: RecyclerView, text: String): View {
+        var found: View? = null
+        waitUntil("a row '$text'") {
+            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t == text } }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Taps the row showing [text] (or the button in it that shows it). */
+    private fun tapRow(list: RecyclerView, text: String) {
+        val r = row(list, text)
+        if (!r.performClick()) tap(r.withText(text))
+        idle()
+    }
+
+    private fun View.withText(text: String): View =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { texts(it).contains(text) }.withText(text) }
+
+    private fun list(id: Int): RecyclerView = screen.findViewById(id)
+
+    private fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    /** Types [query] into the toolbar's search field and waits out the typing pause. */
+    private fun search(query: String) {
+        at(R.id.navigation_home_search)
+        val field = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_search).actionView as SearchView
+        field.setQuery(query, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    /** Sets a feature flag through the app's debug override of remote config. */
+    private fun flag(key: RemoteConfigKey, on: Boolean) {
+        Utils.isDebug = true
+        SettingsStore.shared.overrideRemoteConfig = true
+        RemoteConfigDebugStore.shared.setBoolean(on, key)
+    }
+
 
     /** Searches [query] from home and opens the product row [name]. */
     private fun openProduct(query: String, name: String) {
@@ -54,7 +124,7 @@ class ProductPageTest : HomeTabTest() {
         assertEquals(activity.getString(R.string.see_all_variant_text, 2), text(R.id.product_variation_button))
         tap(screen.findViewById(R.id.product_variation_button))
         at(R.id.navigation_select_option)
-        val options = screen as androidx.recyclerview.widget.RecyclerView
+        val options = screen as RecyclerView
         waitUntil("two options") { options.childCount == 2 }
         tap(options.getChildAt(1))
         at(R.id.navigation_product_page)
@@ -79,10 +149,11 @@ class ProductPageTest : HomeTabTest() {
 
     @Test
     fun buyAddsTheItemToTheCart() {
-        openProduct("propeller", "Propeller 13 1/4 x 17")
+        openProduct("water pump", "Water Pump Repair Kit")
         tap(screen.findViewById(R.id.product_page_buy_button))
-        val nav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
-        waitUntil("the cart badge") { nav.getBadge(R.id.cart_navigation)?.number == 1 }
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        waitUntil("the cart badge") { bar.getBadge(R.id.cart_navigation)?.number == 1 }
+        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.successfully_added_to_cart)))
     }
 
     /** A part no longer sold can't be bought; a brand whose flag is set sends "buy" to the maintenance screen. */

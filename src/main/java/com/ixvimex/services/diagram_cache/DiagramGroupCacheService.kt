@@ -59,10 +59,12 @@ object DiagramGroupCacheService {
                     diagramGroupCall.execute()
                 } catch (e: IOException) {
                     _cacheState.postValue(DiagramGroupCacheState(false, true, 10f))
+                    Handler(Looper.getMainLooper()).post { currentEngine = null }
                     return@launch
                 }
                 if (!response.isSuccessful) {
                     _cacheState.postValue(DiagramGroupCacheState(false, true, 10f))
+                    Handler(Looper.getMainLooper()).post { currentEngine = null }
                     return@launch
                 }
 

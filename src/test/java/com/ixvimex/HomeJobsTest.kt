@@ -77,7 +77,9 @@ class HomeJobsTest : AppTestBase() {
     /** Types [query] into the toolbar's search field and waits out the typing pause. */
     private fun search(query: String) {
         at(R.id.navigation_home_search)
-        val field = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_search).actionView as SearchView
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        waitUntil("the search field") { menu.findItem(R.id.item_search) != null }
+        val field = menu.findItem(R.id.item_search).actionView as SearchView
         field.setQuery(query, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }

@@ -73,7 +73,9 @@ class ProductPageTest : AppTestBase() {
     /** Types [query] into the toolbar's search field and waits out the typing pause. */
     private fun search(query: String) {
         at(R.id.navigation_home_search)
-        val field = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_search).actionView as SearchView
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        waitUntil("the search field") { menu.findItem(R.id.item_search) != null }
+        val field = menu.findItem(R.id.item_search).actionView as SearchView
         field.setQuery(query, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
@@ -84,7 +86,6 @@ class ProductPageTest : AppTestBase() {
         SettingsStore.shared.overrideRemoteConfig = true
         RemoteConfigDebugStore.shared.setBoolean(on, key)
     }
-
 
     /** Searches [query] from home and opens the product row [name]. */
     private fun openProduct(query: String, name: String) {
@@ -163,7 +164,7 @@ class ProductPageTest : AppTestBase() {
         assertFalse(screen.findViewById<View>(R.id.product_page_buy_button).isEnabled)
         back()
         flag(RemoteConfigKey.DISABLE_MERCURY, true)
-        search("trim")
+        at(R.id.navigation_home_search)
         tapRow(list(R.id.home_search_rv), "Trim Sender")
         showsProduct("Trim Sender")
         tap(screen.findViewById(R.id.product_page_buy_button))

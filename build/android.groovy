@@ -44,7 +44,7 @@ project.artifacts.each { a ->
     }
 }
 
-// a run of chosen tests (-Dtest=...) compiles only those test classes and AppTestBase
+// a run of chosen tests (-Dtest=...) compiles only those test classes and the *TestBase classes
 def only = session.userProperties['test'] ?: session.systemProperties['test']
 if (only) {
     def patterns = only.split(',').collect { it.replaceAll(/#.*/, '').trim().replaceAll(/.*[.\/]/, '') }
@@ -54,7 +54,7 @@ if (only) {
     picked.deleteDir()
     if (testSrc.exists()) testSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
         def name = f.name.replaceAll(/\.(kt|java)$/, '')
-        if (name == 'AppTestBase' || patterns.any { name ==~ it }) {
+        if (name.endsWith('TestBase') || patterns.any { name ==~ it }) {
             def out = new File(picked, testSrc.toPath().relativize(f.toPath()).toString())
             out.parentFile.mkdirs()
             out.bytes = f.bytes

@@ -30,62 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** J15-J17: the product page with its images, variants, reviews and availability; refreshing availability; buying. */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-class ProductPageTest : AppTestBase() {
-    private lateinit var activity: MainActivity
-
-    private val host get() = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-    private val nav: NavController get() = host.navController
-    private val screen: View get() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-
-    private fun at(dest: Int) = waitUntil("screen ${activity.resources.getResourceEntryName(dest)}", 30000) {
-        nav.currentDestination?.id == dest && host.childFragmentManager.primaryNavigationFragment?.view?.isShown == true
-    }
-
-    private fun tap(v: View) { assertTrue(v.performClick()); idle() }
-
-    private fun back() { activity.onBackPressedDispatcher.onBackPressed(); idle() }
-
-    /** The row of [list] showing [text], once the list has it. */
-    private fun row(list: RecyclerView, text: String): View {
-        var found: View? = null
-        waitUntil("a row '$text'") {
-            found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t == text } }
-            found != null
-        }
-        return found!!
-    }
-
-    /** Taps the row showing [text] (or the button in it that shows it). */
-    private fun tapRow(list: RecyclerView, text: String) {
-        val r = row(list, text)
-        if (!r.performClick()) tap(r.withText(text))
-        idle()
-    }
-
-    private fun View.withText(text: String): View =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { texts(it).contains(text) }.withText(text) }
-
-    private fun list(id: Int): RecyclerView = screen.findViewById(id)
-
-    private fun text(id: Int) = screen.findViewById<TextView>(id).text.toString()
-
-    /** Types [query] into the toolbar's search field and waits out the typing pause. */
-    private fun search(query: String) {
-        at(R.id.navigation_home_search)
-        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
-        waitUntil("the search field") { menu.findItem(R.id.item_search) != null }
-        val field = menu.findItem(R.id.item_search).actionView as SearchView
-        field.setQuery(query, false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    }
-
-    /** Sets a feature flag through the app's debug override of remote config. */
-    private fun flag(key: RemoteConfigKey, on: Boolean) {
-        Utils.isDebug = true
-        SettingsStore.shared.overrideRemoteConfig = true
-        RemoteConfigDebugStore.shared.setBoolean(on, key)
-    }
+class ProductPageTest : ScreenTestBase() {
 
     /** Searches [query] from home and opens the product row [name]. */
     private fun openProduct(query: String, name: String) {

@@ -1,7 +1,7 @@
 /*
- * The app's start: before any screen it sets the debug flag, opens the stores, the database and the
- * update manager, sets up analytics and remote config, plants the log tree and applies the dark
- * theme choice that devices up to Android 9 keep in the settings.
+ * The app's start: before any screen it sets the debug flag, opens the stores, the database, the
+ * update manager and the diagram cache's REST client, sets up analytics and remote config, plants
+ * the log tree and applies the dark theme choice that devices up to Android 9 keep in the settings.
  */
 package com.ixvimex
 
@@ -14,6 +14,8 @@ import com.google.firebase.FirebaseApp
 import com.ixvimex.analytics.CrowleyAnalyticsManager
 import com.ixvimex.analytics.CrowleyAnalyticsProvider
 import com.ixvimex.database.AppDatabase
+import com.ixvimex.network.IxviMexService
+import com.ixvimex.services.diagram_cache.DiagramGroupCacheService
 import com.ixvimex.services.remote_config.RemoteConfigurationService
 import com.ixvimex.services.update_manager.UpdateManager
 import com.ixvimex.store.AppAuthStore
@@ -41,6 +43,7 @@ class IxviMexApplication : Application() {
         RemoteConfigDebugStore.initialise(this)
         AppDatabase.initialise(this)
         UpdateManager.initialise(this)
+        DiagramGroupCacheService.networkService = IxviMexService.create(context = this)
 
         FirebaseApp.initializeApp(this)
         CrowleyAnalyticsManager.initialise(

@@ -89,6 +89,8 @@ class AccountToolsTest : AppTestBase() {
 
         page.click(R.id.documents_filter_all)
         val search = a.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_search).actionView as SearchView
+        search.setQuery("carburetor", true)
+        waitUntil("the no-results text") { a.getString(R.string.search_no_results) in texts(page.requireView()) }
         search.setQuery("thermostat", true)
         waitUntil("the search results") { titles() == listOf("Checking the thermostat on a Yamaha F115", "Suzuki thermostat replacement") }
         clickText(a, "Suzuki thermostat replacement")

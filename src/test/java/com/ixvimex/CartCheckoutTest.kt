@@ -150,7 +150,7 @@ class CartCheckoutTest : AppTestBase() {
     fun productPageAddRefreshesAnOpenCartAndAGuestLogsInBeforeCheckout() {
         val a = open()
         a.tab(R.id.cart_navigation)
-        waitUntil("the guest's empty cart") { a.findViewById<View>(R.id.cart_error)?.isShown == true }
+        waitUntil("the guest's empty cart") { a.findViewById<View>(R.id.cart_error)?.isShown == true && a.shows(a.getString(R.string.cart_empty)) }
 
         a.tab(R.id.home_navigation)
         waitUntil("home") { a.at(R.id.navigation_home) }
@@ -224,7 +224,7 @@ class CartCheckoutTest : AppTestBase() {
         assertTrue(a.screen().containsAll(listOf(kit, "$48.71")))
 
         a.click(R.id.receipt_ok_button)
-        waitUntil("the empty cart") { a.at(R.id.navigation_cart) && a.findViewById<View>(R.id.cart_error)?.isShown == true && !a.shows(kit) }
+        waitUntil("the empty cart") { a.at(R.id.navigation_cart) && a.shows(a.getString(R.string.cart_empty)) && !a.shows(kit) }
         assertTrue(serverCart().items.isEmpty())
     }
 

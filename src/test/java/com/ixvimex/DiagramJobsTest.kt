@@ -2,10 +2,13 @@ package com.ixvimex
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -30,8 +33,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ShopServer
+import java.time.Duration
 import kotlin.concurrent.thread
 
 /** J6-J9: an engine's diagram group, the diagram cache service, a diagram page, the zoom view with its markers. */
@@ -151,6 +156,20 @@ class DiagramJobsTest : AppTestBase() {
         views<ActionMenuItemView>(root).first { it.itemData.itemId == DiagramGroupFragment.CHANGE_LAYOUT_ID }.performClick()
         waitUntil("the list layout") { page().width > list.width / 2 }
         assertFalse(SettingsStore.shared.diagramGroupIsGrid)
+    }
+
+    /** A new user opens an engine from a search result: the cache run gets its own app token and stores the engine. */
+    @Test
+    fun anEngineOpenedFromSearchOnAFreshStartIsCached() {
+        val activity = launch().get()
+        activity.findViewById<View>(R.id.homeSearchView).performClick()
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        waitUntil("the search field") { menu.findItem(R.id.item_search) != null }
+        (menu.findItem(R.id.item_search).actionView as SearchView).setQuery(ShopServer.MODEL_NEW_STYLE, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        clickText(activity, "${ShopServer.MODEL_NEW_STYLE} – F150 – 2005")
+        waitUntil("the cache service", 30000) { cacheStates.lastOrNull()?.isFinished == true }
+        assertEquals(listOf(4, 4), cachedPages().values.toList())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ixvimex
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -105,6 +106,27 @@ class HomeJobsTest : ScreenTestBase() {
         tapRow(list(R.id.home_search_rv), "E90FSLEUM – 90 HP – 2001")
         at(R.id.navigation_diagram_group)
         assertEquals(ShopServer.MODEL_OLD_STYLE, EngineStore.shared.engine?.modelName)
+    }
+
+    /** After Cart or Account, Home's host is the only one attached, and a finger's tap reaches its search field. */
+    @Test
+    fun tabsLeaveOnlyTheSelectedTabsScreenAttached() {
+        activity = launch().get()
+        fun attached() = activity.supportFragmentManager.fragments.filter { it is NavHostFragment && !it.isDetached }.map { it.tag }
+        for (other in listOf(R.id.cart_navigation, R.id.account_navigation)) {
+            activity.tab(other)
+            idle()
+            if (other == R.id.cart_navigation) activity.tab(R.id.home_navigation) else back()
+            idle()
+            assertEquals(listOf("bottomNavigation#0"), attached())
+        }
+        val field = activity.findViewById<View>(R.id.homeSearchView)
+        val xy = IntArray(2).also { field.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + field.width / 2f, xy[1] + field.height / 2f, 0))
+        }
+        idle()
+        at(R.id.navigation_home_search)
     }
 
     @Test

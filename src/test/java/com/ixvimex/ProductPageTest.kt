@@ -89,8 +89,22 @@ class ProductPageTest : ScreenTestBase() {
             tap(screen.findViewById(R.id.update_availability_button))
             waitUntil("the warehouses of $name") { shown(R.id.product_whs_layout) && text(R.id.whs_last_update) == today }
             assertFalse(shown(R.id.product_availability_layout))
+            assertEquals(listOf("Limited", "No data", "No data", "No data"),
+                listOf(R.id.whs1_status, R.id.whs2_status, R.id.whs3_status, R.id.whs4_status).map { text(it) })
+            assertEquals("Leaves in 6-8 days", text(R.id.product_page_ship))
             activity.finish()
         }
+    }
+
+    /** Timing Belt: its supplier has no warehouse data, so after a refresh the "Check availability" card stays. */
+    @Test
+    fun refreshWithoutWarehouseDataKeepsTheCheckAvailabilityCard() {
+        openProduct("timing belt", "Timing Belt")
+        tap(screen.findViewById(R.id.update_availability_button))
+        waitUntil("the refresh") { !shown(R.id.product_page_loading) }
+        assertTrue(shown(R.id.product_availability_layout))
+        assertFalse(shown(R.id.product_whs_layout))
+        assertEquals("Leaves in 6-8 days", text(R.id.product_page_ship))
     }
 
     @Test

@@ -65,10 +65,8 @@ fun BottomNavigationView.setupWithNavController(
             val transaction = fragmentManager.beginTransaction()
                 .attach(selected)
                 .setPrimaryNavigationFragment(selected)
-            for (i in 0 until graphIdToTag.size()) {
-                val other = graphIdToTag.valueAt(i)
-                if (other != newTag) fragmentManager.findFragmentByTag(other)?.let { transaction.detach(it) }
-            }
+            // After the pop above only the first tab's host is attached.
+            fragmentManager.findFragmentByTag(firstTag)?.let { transaction.detach(it) }
             transaction.addToBackStack(firstTag).setReorderingAllowed(true).commit()
         }
         selectedTag = newTag

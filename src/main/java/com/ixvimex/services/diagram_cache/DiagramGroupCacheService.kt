@@ -24,7 +24,8 @@ import okhttp3.ResponseBody
 
 object DiagramGroupCacheService {
 
-    val networkService = IxviMexService.create()
+    // Set by the Application with its context, so the token chain can attest.
+    lateinit var networkService: IxviMexService
 
     private var currentEngine: Engine? = null
 

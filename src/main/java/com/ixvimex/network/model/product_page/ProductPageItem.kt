@@ -104,13 +104,13 @@ data class ProductPageItem(
             }
 
             val shipStatus = when {
-                details.isInStock == true -> ShipClass.NOW.name
+                details.isInStock == true -> ShipClass.NOW.getName()
                 details.supplierDaysDelayed != null -> {
                     when (daysDelayed) {
-                        -1 -> ShipClass.POSSIBLE_DELAYS.name
-                        in 1..7 -> ShipClass.LATER.name
-                        in 8..998 -> ShipClass.BACKORDERED.name
-                        in 999..9999 -> ShipClass.NEVER.name
+                        -1 -> ShipClass.POSSIBLE_DELAYS.getName()
+                        in 1..7 -> ShipClass.LATER.getName()
+                        in 8..998 -> ShipClass.BACKORDERED.getName()
+                        in 999..9999 -> ShipClass.NEVER.getName()
                         else -> ""
                     }
                 }
@@ -133,13 +133,13 @@ data class ProductPageItem(
             val differenceMs = Date().time - dateUpdated.time
             val differenceDays = TimeUnit.MILLISECONDS.toDays(differenceMs).toInt()
             val availableWHS1 = stock?.firstOrNull { it?.warehouseName == "whs1" }?.availability ?: "no_data"
-            val availableWHS1String = SupplierAvailability.create(availableWHS1).name
+            val availableWHS1String = SupplierAvailability.create(availableWHS1).getName()
             val availableWHS2 = stock?.firstOrNull { it?.warehouseName == "whs2" }?.availability ?: "no_data"
-            val availableWHS2String = SupplierAvailability.create(availableWHS2).name
+            val availableWHS2String = SupplierAvailability.create(availableWHS2).getName()
             val availableWHS3 = stock?.firstOrNull { it?.warehouseName == "whs3" }?.availability ?: "no_data"
-            val availableWHS3String = SupplierAvailability.create(availableWHS3).name
+            val availableWHS3String = SupplierAvailability.create(availableWHS3).getName()
             val availableWHS4 = stock?.firstOrNull { it?.warehouseName == "whs4" }?.availability ?: "no_data"
-            val availableWHS4String = SupplierAvailability.create(availableWHS4).name
+            val availableWHS4String = SupplierAvailability.create(availableWHS4).getName()
 
             return ProductPageItem(
                 id, variantId, templateId, null, productUrl, sku, name, altName,

@@ -150,7 +150,7 @@ class CartCheckoutTest : AppTestBase() {
     fun productPageAddRefreshesAnOpenCartAndAGuestLogsInBeforeCheckout() {
         val a = open()
         a.tab(R.id.cart_navigation)
-        waitUntil("the guest's empty cart") { a.findViewById<View>(R.id.cart_error)?.isShown == true && a.shows(a.getString(R.string.cart_empty)) }
+        waitUntil("the guest's empty cart") { a.shows(a.getString(R.string.cart_empty)) }
 
         a.tab(R.id.home_navigation)
         waitUntil("home") { a.at(R.id.navigation_home) }

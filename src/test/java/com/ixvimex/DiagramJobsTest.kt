@@ -2,13 +2,10 @@ package com.ixvimex
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.menu.ActionMenuItemView
-import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,14 +30,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ShopServer
-import java.time.Duration
 import kotlin.concurrent.thread
 
 /** J6-J9: an engine's diagram group, the diagram cache service, a diagram page, the zoom view with its markers. */
-class DiagramJobsTest : AppTestBase() {
+class DiagramJobsTest : ScreenTestBase() {
 
     /** The Yamaha/Outboard/2005/F150 engine as the engine picker builds it from the server's model path. */
     private val engine = Engine(
@@ -161,13 +156,10 @@ class DiagramJobsTest : AppTestBase() {
     /** A new user opens an engine from a search result: the cache run gets its own app token and stores the engine. */
     @Test
     fun anEngineOpenedFromSearchOnAFreshStartIsCached() {
-        val activity = launch().get()
-        activity.findViewById<View>(R.id.homeSearchView).performClick()
-        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
-        waitUntil("the search field") { menu.findItem(R.id.item_search) != null }
-        (menu.findItem(R.id.item_search).actionView as SearchView).setQuery(ShopServer.MODEL_NEW_STYLE, false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        clickText(activity, "${ShopServer.MODEL_NEW_STYLE} – F150 – 2005")
+        activity = launch().get()
+        tap(activity.findViewById(R.id.homeSearchView))
+        search(ShopServer.MODEL_NEW_STYLE)
+        tapRow(list(R.id.home_search_rv), "${ShopServer.MODEL_NEW_STYLE} – F150 – 2005")
         waitUntil("the cache service", 30000) { cacheStates.lastOrNull()?.isFinished == true }
         assertEquals(listOf(4, 4), cachedPages().values.toList())
     }

@@ -113,13 +113,15 @@ class HomeJobsTest : ScreenTestBase() {
     fun tabsLeaveOnlyTheSelectedTabsScreenAttached() {
         activity = launch().get()
         fun attached() = activity.supportFragmentManager.fragments.filter { it is NavHostFragment && !it.isDetached }.map { it.tag }
-        for (other in listOf(R.id.cart_navigation, R.id.account_navigation)) {
-            activity.tab(other)
-            idle()
-            if (other == R.id.cart_navigation) activity.tab(R.id.home_navigation) else back()
-            idle()
-            assertEquals(listOf("bottomNavigation#0"), attached())
-        }
+        activity.tab(R.id.cart_navigation)
+        idle()
+        activity.tab(R.id.home_navigation)
+        idle()
+        assertEquals(listOf("bottomNavigation#0"), attached())
+        activity.tab(R.id.account_navigation)
+        idle()
+        back()
+        assertEquals(listOf("bottomNavigation#0"), attached())
         val field = activity.findViewById<View>(R.id.homeSearchView)
         val xy = IntArray(2).also { field.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

@@ -16,8 +16,9 @@ class CrowleyFirebaseAnalytics : CrowleyAnalytics {
 
     override fun trackScreen(name: String, screenClass: String?) {
         val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, name)
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass ?: "not set")
-        firebaseAnalytics.logEvent(name, bundle)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     override fun logPlacedOrder(receipt: CheckoutResponse) {
@@ -36,7 +37,7 @@ class CrowleyFirebaseAnalytics : CrowleyAnalytics {
         val order = receipt.receipt.gaOrder.firstOrNull()
         val bundle = Bundle().apply {
             putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, itemBundles)
-            putInt(FirebaseAnalytics.Param.ITEM_ID, order?.orderNumber ?: 0)
+            putInt(FirebaseAnalytics.Param.TRANSACTION_ID, order?.orderNumber ?: 0)
             putString(FirebaseAnalytics.Param.AFFILIATION, order?.displayName ?: "")
             putDouble(FirebaseAnalytics.Param.VALUE, order?.orderTotal ?: 0.0)
             putDouble(FirebaseAnalytics.Param.TAX, order?.tax ?: 0.0)
@@ -55,12 +56,12 @@ class CrowleyFirebaseAnalytics : CrowleyAnalytics {
                 putDouble(FirebaseAnalytics.Param.PRICE, item.unitPrice)
                 putString(FirebaseAnalytics.Param.CURRENCY, "USD")
                 putInt(FirebaseAnalytics.Param.QUANTITY, item.quantity.toInt())
-                putInt("order_no", item.id)
+                putInt("order_no", order.id ?: -1)
             }
         }
         val bundle = Bundle().apply {
             putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, itemBundles)
-            putInt(FirebaseAnalytics.Param.ITEM_ID, order.id ?: -1)
+            putInt(FirebaseAnalytics.Param.TRANSACTION_ID, order.id ?: -1)
             putString(FirebaseAnalytics.Param.AFFILIATION, order.name)
             putDouble(FirebaseAnalytics.Param.VALUE, order.total)
             putDouble(FirebaseAnalytics.Param.TAX, order.tax)

@@ -80,8 +80,8 @@ fun ImageView.loadImageAndMakeRound(
             crossfade(true)
             // error is shown when the request fails; fallback is shown when the data resolves to
             // null.
-            error(R.drawable.ic_placeholder)
-            fallback(R.drawable.ic_placeholder)
+            error(placeholder ?: R.drawable.ic_placeholder)
+            fallback(placeholder ?: R.drawable.ic_placeholder)
             placeholder(loadingDrawable)
             // A null cornerRadius skips the transformation and keeps square corners; the default
             // is 12f.

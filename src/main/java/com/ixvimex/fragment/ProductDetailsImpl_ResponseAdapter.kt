@@ -35,8 +35,8 @@ object ProductDetailsImpl_ResponseAdapter {
       var isInWishlist: Boolean? = null
       var qty: Double? = null
       var price: Double? = null
-      var dealers: List<com.ixvimex.fragment.ProductDetails.Dealer>? = null
-      var supplierInventory: List<com.ixvimex.fragment.ProductDetails.SupplierInventory>? = null
+      var dealers: List<com.ixvimex.fragment.ProductDetails.Dealer?>? = null
+      var supplierInventory: List<com.ixvimex.fragment.ProductDetails.SupplierInventory?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -54,8 +54,8 @@ object ProductDetailsImpl_ResponseAdapter {
           12 -> isInWishlist = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           13 -> qty = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           14 -> price = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          15 -> dealers = Dealer.obj().list().nullable().fromJson(reader, customScalarAdapters)
-          16 -> supplierInventory = SupplierInventory.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          15 -> dealers = Dealer.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          16 -> supplierInventory = SupplierInventory.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -190,7 +190,7 @@ object ProductDetailsImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.ixvimex.fragment.ProductDetails.SupplierInventory {
       var id: Int? = null
       var supplier: com.ixvimex.fragment.ProductDetails.Supplier? = null
-      var status: List<com.ixvimex.fragment.ProductDetails.Status>? = null
+      var status: List<com.ixvimex.fragment.ProductDetails.Status?>? = null
       var message: String? = null
       var statusText: String? = null
       var backordered: Boolean? = null
@@ -199,7 +199,7 @@ object ProductDetailsImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
           1 -> supplier = Supplier.obj().nullable().fromJson(reader, customScalarAdapters)
-          2 -> status = Status.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> status = Status.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           3 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> statusText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> backordered = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)

@@ -36,6 +36,7 @@ class TokenRefreshAuthenticator(private val authorizationRepository: Authorizati
                 signWithToken(response.request, oauthResponse)
             }
         } catch (exception: Exception) {
+            exception.printStackTrace()
             null
         }
     }

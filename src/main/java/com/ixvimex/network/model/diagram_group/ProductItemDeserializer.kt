@@ -21,7 +21,7 @@ class ProductItemDeserializer : JsonDeserializer<ProductItem> {
         val productId = if (productItemJsonObject.has("product_id")) {
             productItemJsonObject["product_id"].asInt.toString()
         } else {
-            val productLink = productItemJsonObject["product_link"].asString ?: return null
+            val productLink = productItemJsonObject["product_link"]?.asString ?: return null
             val productIdStartIndex = ("[^/]+\\.cfm".toRegex().find(productLink) ?: return null).range
             productLink.substring(productIdStartIndex).substringBefore(".")
         }

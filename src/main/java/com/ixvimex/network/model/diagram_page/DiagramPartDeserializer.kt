@@ -23,7 +23,7 @@ class DiagramPartDeserializer : JsonDeserializer<DiagramPagePart> {
                 jsonObject["product_id"].asInt
             }catch (e: Exception){
                 Timber.tag("DiagramPartDeserializer").d("product_id " + e.localizedMessage)
-                null
+                runCatching { jsonObject["original_product_id"].asInt }.getOrNull()
             }
         }else if(jsonObject.has("original_product_id")){
             try{
@@ -38,19 +38,19 @@ class DiagramPartDeserializer : JsonDeserializer<DiagramPagePart> {
 
         val sku =  jsonObject["sku"]?.asString
 
-        val odooProdTemplateID =  jsonObject["odoo_product_template_id"]?.asInt
+        val odooProdTemplateID =  jsonObject["odoo_product_template_id"]?.takeIf { !it.isJsonNull }?.asInt
 
-        val odooProdProdId =  jsonObject["odoo_product_product_id"]?.asInt
+        val odooProdProdId =  jsonObject["odoo_product_product_id"]?.takeIf { !it.isJsonNull }?.asInt
 
         val lineDescription = jsonObject["linedescr"].asString?:return null
 
-        val notes = jsonObject["notes"].asString?:null
+        val notes = jsonObject["notes"]?.takeIf { !it.isJsonNull }?.asString
 
         val basePrice = jsonObject["base_price"].asString?:return null
 
         val retailPrice = jsonObject["retail_price"].asString?:return null
 
-        val discountText = jsonObject["discount_text"].asString?:null
+        val discountText = jsonObject["discount_text"]?.takeIf { !it.isJsonNull }?.asString
 
         val iconURL = jsonObject["sm_image"].asString?:return null
 
@@ -71,7 +71,7 @@ class DiagramPartDeserializer : JsonDeserializer<DiagramPagePart> {
         }
 
         // Unknown values map to null
-        val shipClass = when(jsonObject["ship_class"].asString){
+        val shipClass = when(jsonObject["ship_class"]?.takeIf { !it.isJsonNull }?.asString){
             ShipClass.NOW.value -> ShipClass.NOW
             ShipClass.LATER.value -> ShipClass.LATER
             ShipClass.BACKORDERED.value -> ShipClass.BACKORDERED

@@ -122,14 +122,14 @@ data class ProductPageItem(
 
             val sku = details.sku ?: return null
 
-            val firstInventoryStatus = details.supplierInventory?.first() ?: return null
+            val firstInventoryStatus = details.supplierInventory?.firstOrNull() ?: return null
             val stock = firstInventoryStatus.status
             val availabilityMessage = firstInventoryStatus.message
             val lastUpdated = firstInventoryStatus.lastUpdated
 
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", Locale.getDefault())
 
-            val dateUpdated = if (lastUpdated is String) simpleDateFormat.parse(lastUpdated) else return null
+            val dateUpdated = if (lastUpdated is String) simpleDateFormat.parse(lastUpdated.replace(Regex("(\\.\\d{3})\\d+"), "\$1")) else return null
             val differenceMs = Date().time - dateUpdated.time
             val differenceDays = TimeUnit.MILLISECONDS.toDays(differenceMs).toInt()
             val availableWHS1 = stock?.firstOrNull { it?.warehouseName == "whs1" }?.availability ?: "no_data"

@@ -29,7 +29,7 @@ class SearchSuggestionDeserializer : JsonDeserializer<SearchSuggestionResponse> 
             )
 
         val products = root.getAsJsonArray("products")
-            ?: return null
+            ?: JsonArray()
 
         val productsList = Gson()
             .fromJson(

@@ -24,10 +24,6 @@ data class TechArticleListItem(
     }
 
     override fun hashCode(): Int {
-        var result = documentId
-        result = 31 * result + title.hashCode()
-        result = 31 * result + author.hashCode()
-        result = 31 * result + (thumbnailURL?.hashCode() ?: 0)
-        return result
+        return documentId
     }
 }

@@ -94,7 +94,7 @@ object DiagramGroupCacheService {
             for ((index, pageRecord) in diagramGroupPagesAndProducts!!.pages.withIndex()) {
 
                 // update progress view as tasks complete
-                val currentProgress = minOf((index + 1f) / totalPages * 100 - 10 + 20f, 100f)
+                val currentProgress = minOf(10f + (index + 1f) / totalPages * 90, 100f)
 
                 // Only load diagram if diagram is not in cache
                 if (diagramPageDAO.getDiagramsWithParts(pageRecord.id) == null) {
@@ -107,7 +107,11 @@ object DiagramGroupCacheService {
                             insertParts(parts)
                         }
                         _cacheState.postValue(DiagramGroupCacheState(true, false, currentProgress))
-                    } catch (e: Exception) { }
+                    } catch (e: Exception) {
+                        _cacheState.postValue(DiagramGroupCacheState(false, true, minOf(10f + index.toFloat() / totalPages * 90, 100f)))
+                        Handler(Looper.getMainLooper()).post { currentEngine = null }
+                        return@launch
+                    }
                 }
             }
             _cacheState.postValue(DiagramGroupCacheState(false, true, 100f))

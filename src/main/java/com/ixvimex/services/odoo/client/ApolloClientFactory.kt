@@ -41,7 +41,7 @@ class ApolloClientFactory() {
                 .httpEngine(DefaultHttpEngine(okHttpTransportClient))
                 .addInterceptor(ApolloAuthorizationInterceptor())
                 .addHttpInterceptor(ApolloRetrieveSessionTokenInterceptor(cookieJar))
-                .addHttpInterceptor(LoggingInterceptor())
+                .apply { if (Utils.isDebug) addHttpInterceptor(LoggingInterceptor()) }
                 .build()
     }
 }

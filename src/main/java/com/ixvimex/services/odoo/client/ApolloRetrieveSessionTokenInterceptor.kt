@@ -31,7 +31,7 @@ class ApolloRetrieveSessionTokenInterceptor(
 
         // Read the cookies stored for this request's URL.
         // Search for the session_id cookie, only present when authentication is accepted
-        cookieJar.cookieStore[request.url]?.apply {
+        synchronized(cookieJar.cookieStore) { cookieJar.cookieStore[request.url] }?.apply {
             firstOrNull { c -> c.name == SESSION_COOKIE}.also { sessionCookie ->
                 if (sessionCookie != null) {
                     // The user has logged in. Capture the Authorization session cookie.

@@ -13,10 +13,10 @@ class ApolloSessionCookieJar: CookieJar {
     val cookieStore = HashMap<String, List<Cookie>>()
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
-        return cookieStore[url.toString()] ?: ArrayList()
+        return synchronized(cookieStore) { cookieStore[url.toString()] } ?: ArrayList()
     }
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-        cookieStore[url.toString()] = cookies
+        synchronized(cookieStore) { cookieStore[url.toString()] = cookies }
     }
 }

@@ -42,14 +42,14 @@ class UpdateManager private constructor(context: Context) {
     }
 
     private fun getLastActualUpdate(updates: List<AppUpdate>): UpdateResult? {
-        // Example: the installed "2.3.7" becomes 237, so an entry "2.4.0" (240) is kept and
+        // Example: against the installed "2.3.7", an entry "2.4.0" is kept and
         // "2.3.7" itself is dropped because it is not strictly greater.
         val updatesAhead = updates.filter { isNewVersionNewer(appVersion, it.version) }
 
         if (updatesAhead.isEmpty()) return null
 
         val hasBreakingChanges = updatesAhead.any { it.features.any { change -> change.isBreaking == 1 } }
-        val lastUpdate = updatesAhead.maxByOrNull { numberFromVersion(it.version) } ?: updatesAhead.first()
+        val lastUpdate = updatesAhead.maxWithOrNull { a, b -> compareVersions(a.version, b.version) } ?: updatesAhead.first()
 
         // A skipped version is hidden only when no pending update is breaking; breaking changes
         // are reported even if the user skipped that version.
@@ -61,17 +61,18 @@ class UpdateManager private constructor(context: Context) {
     }
 
     private fun isNewVersionNewer(installedVersion: String, newVersion: String): Boolean {
-        val installedVersionNumber = numberFromVersion(installedVersion)
-        val newVersionNumber = numberFromVersion(newVersion)
-
-        return newVersionNumber > installedVersionNumber
+        return compareVersions(newVersion, installedVersion) > 0
     }
 
-    /**
-     * Dots are stripped and the remaining digits are read as one integer; text that does not parse
-     * counts as 0.
-     */
-    private fun numberFromVersion(version: String) = version.replace(".", "").toIntOrNull() ?: 0
+    private fun compareVersions(first: String, second: String): Int {
+        val firstParts = first.split(".").map { it.toIntOrNull() ?: 0 }
+        val secondParts = second.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(firstParts.size, secondParts.size)) {
+            val diff = firstParts.getOrElse(i) { 0 }.compareTo(secondParts.getOrElse(i) { 0 })
+            if (diff != 0) return diff
+        }
+        return 0
+    }
 
     private fun hasSkippedVersion(version: String) = SettingsStore.shared.lastSkippedUpdate == version
 

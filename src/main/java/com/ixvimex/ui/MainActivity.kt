@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.ui.AppBarConfiguration
@@ -32,7 +33,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import android.content.IntentSender
@@ -120,7 +121,7 @@ class MainActivity : AppCompatActivity() {
             return
         }
 
-        runBlocking {
+        lifecycleScope.launch {
             withContext(Dispatchers.IO, MainActivityUpdateCartBadgeClosure1x1(this@MainActivity))
         }
     }
@@ -184,6 +185,7 @@ class MainActivity : AppCompatActivity() {
             val appBarConfiguration = AppBarConfiguration(navController.graph)
             setupActionBarWithNavController(navController, appBarConfiguration)
 
+            navController.removeOnDestinationChangedListener(onDestinationChangedListener)
             navController.addOnDestinationChangedListener(onDestinationChangedListener)
         }
         currentNavController = controller

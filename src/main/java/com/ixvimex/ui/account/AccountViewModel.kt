@@ -84,7 +84,7 @@ class AccountViewModel(private val userRepository: UserRepository) :
 
             val exc = result.exceptionOrNull()
             if (exc != null) {
-                _viewState.postValue(ViewState.Error(exc.message!!))
+                _viewState.postValue(ViewState.Error(exc.message ?: exc.toString()))
             }
         }
     }

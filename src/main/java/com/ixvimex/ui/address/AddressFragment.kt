@@ -31,6 +31,7 @@ class AddressFragment : BaseFragment<FragmentAddressBinding>(AddressFragmentClos
     private val args: AddressFragmentArgs by navArgs()
     private lateinit var viewModel: AddressViewModel
     private var isSelectingState: Boolean = false
+    private var updateTimer: Timer? = null
 
     companion object {
         const val MENU_ID_SAVE = 1
@@ -58,6 +59,12 @@ class AddressFragment : BaseFragment<FragmentAddressBinding>(AddressFragmentClos
             updateUI(viewState)
         }
         updateLayoutWithAddress()
+    }
+
+    override fun onDestroyView() {
+        updateTimer?.cancel()
+        updateTimer = null
+        super.onDestroyView()
     }
 
     private fun setupSavedStateListener() {
@@ -224,9 +231,11 @@ class AddressFragment : BaseFragment<FragmentAddressBinding>(AddressFragmentClos
                 )
                 snackbar.setBackgroundTint(ContextCompat.getColor(requireContext(), R.color.colorShipNow))
                 snackbar.show()
-                Timer().schedule(object : TimerTask() {
+                updateTimer?.cancel()
+                updateTimer = Timer()
+                updateTimer?.schedule(object : TimerTask() {
                     override fun run() {
-                        requireActivity().runOnUiThread(AddressFragmentUpdateUIClosure1x1(this@AddressFragment))
+                        activity?.runOnUiThread(AddressFragmentUpdateUIClosure1x1(this@AddressFragment))
                     }
                 }, 500)
             }

@@ -60,10 +60,10 @@ class SelectCountryFragment : Fragment(), OnItemClickListener {
 
         fun newInstance(list: ArrayList<String>, selectedItem: String): SelectCountryFragment {
             val fragment = SelectCountryFragment()
-            val b = Bundle()
-            b.putStringArrayList(LIST_KEY, list)
-            b.putString(SELECTED_ITEM_KEY, selectedItem)
-            fragment.arguments = b
+            fragment.arguments = SelectCountryFragmentArgs(
+                list = list.toTypedArray(),
+                selectedItem = selectedItem
+            ).toBundle()
             return fragment
         }
     }

@@ -36,7 +36,7 @@ class ForgotPasswordViewModel(
 
             repository.resetPassword(email)
                 .onSuccess { success -> _viewState.postValue(ViewState.Content(success.email!!)) }
-                .onFailure { ex -> _viewState.postValue(ViewState.Error(ex.message!!)) }
+                .onFailure { ex -> _viewState.postValue(ViewState.Error(ex.message ?: ex.toString())) }
         }
     }
 

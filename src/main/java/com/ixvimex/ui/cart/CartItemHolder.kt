@@ -27,6 +27,10 @@ class CartItemHolder(binding: FragmentCartItemBinding) :
     private val title: TextView = binding.cartItemTitle
     private val sku: TextView = binding.cartItemSku
     private val shipStatus: TextView = binding.cartItemShipStatus
+    // Ship status state as inflated, restored for rows that are within stock.
+    private val defaultShipStatusText: CharSequence = shipStatus.text
+    private val defaultShipStatusColors = shipStatus.textColors
+    private val defaultShipStatusDrawables = shipStatus.compoundDrawables
     private val price: TextView = binding.cartItemUnitPrice
     private val saved: TextView = binding.cartItemSaved
     private val totalPrice: TextView = binding.cartItemTotalPrice
@@ -53,6 +57,15 @@ class CartItemHolder(binding: FragmentCartItemBinding) :
             val colorInt = Color.parseColor(ShipClass.LATER.color)
             shipStatus.setTextColor(colorInt)
             shipStatus.setLeftIcon(R.drawable.ic_later, colorInt)
+        } else {
+            shipStatus.text = defaultShipStatusText
+            shipStatus.setTextColor(defaultShipStatusColors)
+            shipStatus.setCompoundDrawables(
+                defaultShipStatusDrawables[0],
+                defaultShipStatusDrawables[1],
+                defaultShipStatusDrawables[2],
+                defaultShipStatusDrawables[3]
+            )
         }
 
         itemView.findViewById<ImageButton>(R.id.cart_item_add_button).setOnClickListener {

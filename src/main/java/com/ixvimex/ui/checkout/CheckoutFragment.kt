@@ -40,6 +40,11 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>(FragmentCheckoutB
         if (viewModel.order == null) beginCheckout()
     }
 
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        super.onDestroyView()
+    }
+
     private fun setupUI() {
         mAdapter = CheckoutRecyclerViewAdapter().apply {
             clickListener = {

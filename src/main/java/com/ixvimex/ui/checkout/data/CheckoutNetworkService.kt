@@ -67,7 +67,7 @@ class CheckoutNetworkService(
                 if (body != null) {
                     Result.success(body)
                 } else {
-                    Result.failure(Exception(response.errorBody()?.toString() ?: "Unable to shipping options. Please try again later."))
+                    Result.failure(Exception(response.errorBody()?.string() ?: "Unable to shipping options. Please try again later."))
                 }
             } catch (e: Exception) {
                 Result.failure(e)

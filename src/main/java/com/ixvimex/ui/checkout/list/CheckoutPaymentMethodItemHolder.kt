@@ -22,6 +22,12 @@ class CheckoutPaymentMethodItemHolder(binding: FragmentCheckoutPaymentMethodItem
         paymentView.titleText = item.displayName ?: item.name
         paymentView.isChecked = isSelected
 
+        // Empty every slot first so icons from a previously bound method do not remain
+        listOf(R.id.payment_view_icon1, R.id.payment_view_icon2, R.id.payment_view_icon3).forEach { id ->
+            val iconView: ImageView = paymentView.findViewById(id) as ImageView
+            Coil.imageLoader(iconView.context).enqueue(ImageRequest.Builder(iconView.context).data(null).target(iconView).build())
+        }
+
         // The first icon goes into the last slot, filling the slots from right to left
         item.paymentIcons.forEachIndexed { index, iconUrl ->
             if (index == 0) {

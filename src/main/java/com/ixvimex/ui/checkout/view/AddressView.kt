@@ -31,7 +31,7 @@ class AddressView @JvmOverloads constructor(
     val bodyView = findViewById<TextView>(R.id.address_body)
     attrs?.let { attributeSet ->
       context.obtainStyledAttributes(attributeSet, R.styleable.AddressView).run {
-        // Both text colors are read from the same styleable index
+        // Each text color is read from its own styleable index
         titleView.setTextColor(
           getColor(
             3,
@@ -40,7 +40,7 @@ class AddressView @JvmOverloads constructor(
         )
         bodyView.setTextColor(
           getColor(
-            3,
+            1,
             MaterialColors.getColor(context, R.attr.colorOnBackground, android.graphics.Color.BLACK)
           )
         )

@@ -33,8 +33,8 @@ internal class DiagramGroupFragmentSetupObserversClosure3(
         (fragment.activity as? AppCompatActivity)?.supportActionBar?.subtitle =
             fragment.viewModel.engine.model.uppercase(Locale.ROOT)
 
-        val padding: Int = Utils.dp2px(
-            fragment.resources.getDimension(R.dimen.diagram_group_list_margin)
+        val padding: Int = fragment.resources.getDimensionPixelSize(
+            R.dimen.diagram_group_list_margin
         )
 
         val verticalSpaceBetweenBorderAndContent: Int = Utils.calculateVerticalPadding(

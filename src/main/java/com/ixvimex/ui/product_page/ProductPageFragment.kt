@@ -306,9 +306,7 @@ class ProductPageFragment :
 			val layoutManager = GridLayoutManager(context, spanCount)
 			binding.productPageAlsoPurchasedRv.layoutManager = layoutManager
 
-			val totalGapDp = resources.getDimension(R.dimen.diagram_group_list_margin)
-
-			val verticalGap = Utils.dp2px(totalGapDp)
+			val verticalGap = resources.getDimensionPixelSize(R.dimen.diagram_group_list_margin)
 
 			val bottomCardGapDp = Utils.calculateVerticalPadding(resources.getDimension(R.dimen.card_elevation),
 				resources.getDimension(R.dimen.diagram_page_card_corner_radius), true )

@@ -110,7 +110,7 @@ class DiagramPageFragment : BaseFragment<FragmentDiagramPageBinding>(
     }
 
     private fun setupRecyclerViewDecoration(items: List<DiagramPageViewModel.DiagramPageListItem>) {
-        val itemMargin = Utils.dp2px(resources.getDimension(R.dimen.diagram_group_list_margin))
+        val itemMargin = resources.getDimensionPixelSize(R.dimen.diagram_group_list_margin)
         val margin =
             Utils.calculateVerticalPadding(resources.getDimension(R.dimen.card_elevation),
             resources.getDimension(R.dimen.fragment_horizontal_margin),
@@ -119,7 +119,7 @@ class DiagramPageFragment : BaseFragment<FragmentDiagramPageBinding>(
             Utils.calculateHorizontalPadding(resources.getDimension(R.dimen.card_elevation),
             resources.getDimension(R.dimen.fragment_horizontal_margin),
             true).toInt()
-        val partMargin = Utils.dp2px(resources.getDimension(R.dimen.diagram_part_level_margin))
+        val partMargin = resources.getDimensionPixelSize(R.dimen.diagram_part_level_margin)
         binding.diagramPageRv.addItemDecoration(
             DiagramPageItemGroupingDecoration(
                 context = requireContext(),

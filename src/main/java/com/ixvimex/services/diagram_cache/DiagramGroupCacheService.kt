@@ -135,7 +135,7 @@ object DiagramGroupCacheService {
             pageId, engine.mfg.id.toString(), "parts,refnums", engine.mdl
         ).execute()
 
-        if (!partsCall.isSuccessful) return diagramResponseBody
+        if (partsCall.body() == null) throw Exception("Unable to load diagram page\nTry again later\n\nDiagram parts body is null")
 
         partsCall.body()?.let {
             diagramResponseBody.parts = it.parts

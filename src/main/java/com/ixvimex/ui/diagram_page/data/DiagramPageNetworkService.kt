@@ -60,7 +60,7 @@ class DiagramPageNetworkService(
                             it.toPartEntity(diagram.id)
                         }
 
-                        if (cacheData) {
+                        if (cacheData && partsResponse != null) {
                             saveDiagramPageToDatabase(diagram, parts)
                         }
 

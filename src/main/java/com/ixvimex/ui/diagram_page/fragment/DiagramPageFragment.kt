@@ -51,6 +51,11 @@ class DiagramPageFragment : BaseFragment<FragmentDiagramPageBinding>(
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        (activity as? AppCompatActivity)?.supportActionBar?.subtitle = viewModel.engine.shortName
+    }
+
     override fun onPause() {
         super.onPause()
         (activity as? AppCompatActivity)?.supportActionBar?.subtitle = null

@@ -53,6 +53,7 @@ class DiagramPagePartItemHolder(binding: FragmentDiagramPagePartItemBinding) : R
             if (item.partNumber != null && item.partNumber != "0") {
                 sku.visibility = View.VISIBLE
                 sku.text = item.partNumber
+                skuRedirect.visibility = View.GONE
             } else {
                 sku.visibility = View.GONE
                 skuRedirect.visibility = View.GONE
@@ -61,7 +62,11 @@ class DiagramPagePartItemHolder(binding: FragmentDiagramPagePartItemBinding) : R
             sku.visibility = View.VISIBLE
             sku.text = item.sku
             if (item.partNumber != null && item.partNumber != item.sku) {
+                skuRedirect.visibility = View.VISIBLE
                 skuRedirect.text = item.partNumber
+            } else {
+                skuRedirect.visibility = View.GONE
+                skuRedirect.text = ""
             }
         }
 
@@ -105,8 +110,10 @@ class DiagramPagePartItemHolder(binding: FragmentDiagramPagePartItemBinding) : R
 
         // Image
         val imageURL = item.imageURL
-        imageURL ?.let {
+        if (imageURL != null) {
             imageView.loadImageAndMakeRound(imageURL)
+        } else {
+            imageView.setImageDrawable(null)
         }
 
         // Click Event

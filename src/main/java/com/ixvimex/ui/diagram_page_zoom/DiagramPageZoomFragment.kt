@@ -48,6 +48,7 @@ class DiagramPageZoomFragment :
     private var imageLoaderDisposable: Disposable? = null
     private lateinit var viewModel: DiagramPageZoomViewModel
     private var bottomSheetView: WeakReference<View>? = null
+    private var productDialog: BottomSheetDialog? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +71,12 @@ class DiagramPageZoomFragment :
                     binding.diagramPageZoomLayout.drawReferenceViews(page.diagram.referrerNumbers, page.parts)
                 }
 
-                override fun onError(error: Drawable?) {}
+                override fun onError(error: Drawable?) {
+                    binding.diagramPageZoomLoading.isVisible = false
+                    Snackbar
+                        .make(binding.root, resources.getString(R.string.smth_went_wrong), Snackbar.LENGTH_SHORT)
+                        .show()
+                }
 
                 override fun onStart(placeholder: Drawable?) {}
             })
@@ -80,6 +86,9 @@ class DiagramPageZoomFragment :
 
     override fun onDestroyView() {
         imageLoaderDisposable?.dispose()
+        productDialog?.setOnDismissListener(null)
+        productDialog?.dismiss()
+        productDialog = null
         super.onDestroyView()
     }
 
@@ -92,6 +101,7 @@ class DiagramPageZoomFragment :
 
     private fun showProductDialog(item: PartEntity) {
         val dialog = BottomSheetDialog(requireContext(), R.style.ThemeOverlay_App_ProductBottomSheetDialog)
+        productDialog = dialog
         val popover = DiagramPartPopoverBinding.inflate(LayoutInflater.from(requireContext()))
         bottomSheetView = WeakReference(popover.root)
         dialog.setContentView(popover.root)

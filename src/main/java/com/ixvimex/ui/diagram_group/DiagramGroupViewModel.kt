@@ -36,7 +36,7 @@ class DiagramGroupViewModel(
                     _uiState.postValue(BaseUIState())
                     data.postValue(Result.success(Unit))
                 }.onFailure {
-                    _uiState.postValue(BaseUIState(loadingError = it.localizedMessage))
+                    _uiState.postValue(BaseUIState(loadingError = it.localizedMessage ?: it.toString()))
                     data.postValue(Result.failure(it))
                 }
         }

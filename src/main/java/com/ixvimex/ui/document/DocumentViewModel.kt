@@ -35,7 +35,7 @@ class DocumentViewModel(
             }
 
             techArticle.exceptionOrNull()?.let {
-                _uiState.postValue(BaseUIState(false, it.localizedMessage))
+                _uiState.postValue(BaseUIState(false, it.localizedMessage ?: it.toString()))
                 result.postValue(Result.failure(it))
             }
         }

@@ -33,7 +33,7 @@ class HelpViewModel(
             }
 
             result.exceptionOrNull()?.let {
-                _uiState.postValue(BaseUIState(loadingError = it.localizedMessage))
+                _uiState.postValue(BaseUIState(loadingError = it.localizedMessage ?: it.toString()))
                 data.postValue(Result.failure(it))
             }
         }

@@ -38,6 +38,7 @@ class GeneralCatalogRecyclerViewAdapter(
 
         fun bind(item: Category, clickListener: OnCategoryClickListener) {
             textView.text = item.name
+            imageView.setImageDrawable(null)
 
             BrandCatalog.create(item.parentId)?.let {
                 // Use the brand/catalog specific drawable, or the brand icon if there is none

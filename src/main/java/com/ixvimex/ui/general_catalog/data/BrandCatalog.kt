@@ -15,7 +15,7 @@ enum class BrandCatalog(val id: Int) {
     YAMAHA(153);
 
     fun formattedName(): String {
-        return name.capitalize(Locale.getDefault())
+        return name.lowercase(Locale.getDefault()).capitalize(Locale.getDefault())
     }
 
     @DrawableRes

@@ -71,7 +71,8 @@ class GiftCardFragment :
         Timer().schedule(
             object : TimerTask() {
                 override fun run() {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (!isAdded) return@runOnUiThread
                         findNavController().previousBackStackEntry
                             ?.savedStateHandle?.set(ADD_GIFT_CARD_KEY, true)
                         findNavController().popBackStack()
@@ -89,7 +90,7 @@ class GiftCardFragment :
     }
 
     private fun applyGiftCode() {
-        binding.giftCardText.text?.let {
+        binding.giftCardText.text?.takeIf { it.isNotEmpty() }?.let {
             viewModel.applyGiftCard(it.toString())
         } ?: showErrorViaSnackbar(getString(R.string.please_enter_gift_card_code))
     }

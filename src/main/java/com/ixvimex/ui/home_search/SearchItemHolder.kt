@@ -31,7 +31,7 @@ class SearchItemHolder(binding: SearchProductItemBinding) :
     private val subTitle: TextView = binding.searchProductItemSubtitle
 
     fun bind(item: SearchProductItem, searchQuery: String?, position: Int, clickListener: OnSearchItemClickListener?) {
-        if (item.logoImage != null) imageView.loadImageAndMakeRound(item.logoImage)
+        if (item.logoImage != null) imageView.loadImageAndMakeRound(item.logoImage) else imageView.setImageDrawable(null)
 
         val ss = SpannableString(item.name)
         if (!searchQuery.isNullOrEmpty()) {

@@ -40,7 +40,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(FragmentO
     private fun updateLayout(order: OdooHistoryOrderModel) {
         binding.orderDetailsNumber.text = order.orderModel.name
         val date = order.orderModel.orderDate?.let { SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(it) }
-        val time = order.orderModel.orderDate?.let { SimpleDateFormat("HH:mm a", Locale.getDefault()).format(it) }
+        val time = order.orderModel.orderDate?.let { SimpleDateFormat("hh:mm a", Locale.getDefault()).format(it) }
         binding.orderDetailsDate.text = getString(R.string.date_string, date)
         binding.orderDetailsTime.text = getString(R.string.time_string, time)
         binding.orderDetailsPrice.text = order.orderModel.totalPriceFormatted

@@ -122,13 +122,13 @@ class CreditCardFragment : BaseFragment<FragmentCreditCardBinding>(FragmentCredi
         binding.paymentCardCvcText.addTextChangedListener(afterTextChangedListener)
 
         // The mask listener picks among these and the primary mask by how well the typed digits
-        // fit. A number starting with 3 is grouped 4-6-4 (15 digits), while one starting with 4, 5
+        // fit. A number starting with 3 is grouped 4-6-5 (15 digits), while one starting with 4, 5
         // or 6 is grouped in fours (16 digits).
         val affineFormats: ArrayList<String> = ArrayList()
         affineFormats.add("4[000] [0000] [0000] [0000]")
         affineFormats.add("5[000] [0000] [0000] [0000]")
         affineFormats.add("6[000] [0000] [0000] [0000]")
-        affineFormats.add("3[000] [000000] [0000]")
+        affineFormats.add("3[000] [000000] [00000]")
         val listener = MaskedTextChangedListener(
             "[0000] [0000] [0000] [0000]",
             affineFormats,

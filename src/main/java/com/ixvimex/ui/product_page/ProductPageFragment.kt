@@ -414,8 +414,7 @@ class ProductPageFragment :
 		binding.productPageShip.setLeftIcon(displayShipClass.icon(), Color.parseColor(displayShipClass.color))
 
 		// makes button disable if shipClass is .NEVER
-		if (displayShipClass == ShipClass.NEVER)
-			binding.productPageBuyButton.isEnabled = false
+		binding.productPageBuyButton.isEnabled = displayShipClass != ShipClass.NEVER
 
 
 		// Product Selected

@@ -116,6 +116,14 @@ class ProductPageTest : ScreenTestBase() {
         assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.successfully_added_to_cart)))
     }
 
+    /** A product with variants adds the variant the page shows, with no option picked first. */
+    @Test
+    fun buyOnAProductWithVariantsAddsTheShownVariant() {
+        openProduct("propeller", "Propeller 13 1/4 x 17")
+        tap(screen.findViewById(R.id.product_page_buy_button))
+        waitUntil("the cart badge") { activity.badge() == 1 }
+    }
+
     /** A part no longer sold can't be bought; a brand whose flag is set sends "buy" to the maintenance screen. */
     @Test
     fun buyFollowsShipClassAndBrandFlags() {

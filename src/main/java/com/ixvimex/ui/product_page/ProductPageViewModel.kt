@@ -13,6 +13,7 @@ import com.ixvimex.ui._base.BaseUIState
 import com.ixvimex.ui.product_page.data.ProductPageNetworkService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ProductPageViewModel(
     private val productId: String,
@@ -42,7 +43,7 @@ class ProductPageViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             service.fetchProductPage(productId)
                 .onSuccess { response ->
-                    _productPageData.postValue(response)
+                    withContext(Dispatchers.Main) { _productPageData.value = response }
 
                     if (selectedProductState.value != null && !response.productList.contains(
                             selectedProductState.value!!
@@ -123,7 +124,7 @@ class ProductPageViewModel(
                     val productItem = response.productList.firstOrNull()
 
                     if (productItem?.odooProductTemplateId == null) {
-                        _productPageData.postValue(response)
+                        withContext(Dispatchers.Main) { _productPageData.value = response }
 
                         if (selectedProductState.value != null && !response.productList.contains(
                                 selectedProductState.value!!
@@ -142,7 +143,7 @@ class ProductPageViewModel(
                                 // Here must be updated product item with odoo supplier response
                                 productItem.updateWithAnother(supplierResponse)
 
-                                _productPageData.postValue(response)
+                                withContext(Dispatchers.Main) { _productPageData.value = response }
 
                                 if (selectedProductState.value != null && !response.productList.contains(
                                         selectedProductState.value!!
@@ -157,7 +158,7 @@ class ProductPageViewModel(
                                 result.postValue(Result.success(Unit))
                             }
                             .onFailure {
-                                _productPageData.postValue(response)
+                                withContext(Dispatchers.Main) { _productPageData.value = response }
 
                                 if (selectedProductState.value != null && !response.productList.contains(
                                         selectedProductState.value!!
@@ -202,7 +203,11 @@ class ProductPageViewModel(
                     .onSuccess {
                         service.fetchProductPage(productId)
                             .onSuccess { response ->
-                                _productPageData.postValue(response)
+                                withContext(Dispatchers.Main) {
+                                    _selectedProductState.value = response.productList.firstOrNull { it.id == selectedProductState.value?.id }
+                                        ?: response.productList.firstOrNull()
+                                    _productPageData.value = response
+                                }
                                 _uiState.postValue(BaseUIState(isLoading = false))
                                 result.postValue(Result.success(Unit))
                             }
@@ -239,7 +244,11 @@ class ProductPageViewModel(
 
                             currentItem?.updateWithAnother(productItem)
 
-                            _productPageData.postValue(response)
+                            withContext(Dispatchers.Main) {
+                                _selectedProductState.value = response.productList.firstOrNull { it.id == selectedProductState.value?.id }
+                                    ?: response.productList.firstOrNull()
+                                _productPageData.value = response
+                            }
                             _uiState.postValue(BaseUIState(isLoading = false))
                             result.postValue(Result.success(Unit))
                         }

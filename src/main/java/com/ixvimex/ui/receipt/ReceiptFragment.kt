@@ -70,22 +70,18 @@ class ReceiptFragment : BaseFragment<FragmentReceiptBinding>(FragmentReceiptBind
 
         setupUI()
         setupOptionMenu()
+        bindUI()
 
         // The observer is registered before this call, so every state the request produces reaches
         // updateUI.
         viewModel.getPaymentConfirmation()
 
-        CrowleyAnalyticsManager.shared.logPlacedOrder(order)
+        if (savedInstanceState == null) {
+            CrowleyAnalyticsManager.shared.logPlacedOrder(order)
 
-        // Notify listeners that the cart was updated
-        NotificationCenter.postNotification(requireContext(), NotificationType.DidUpdateCart)
-    }
-
-    override fun onResume() {
-        super.onResume()
-
-        // Listeners are attached on each resume, not only when the view is created.
-        bindUI()
+            // Notify listeners that the cart was updated
+            NotificationCenter.postNotification(requireContext(), NotificationType.DidUpdateCart)
+        }
     }
 
 /* Private */
@@ -183,7 +179,7 @@ class ReceiptFragment : BaseFragment<FragmentReceiptBinding>(FragmentReceiptBind
         // For a title such as "Order SO12 placed" with name "SO12", the match spans characters 6
         // to 10, and only that range is made bold.
         val matcher = pattern.matcher(title)
-        while (matcher.find())
+        while (orderId.isNotEmpty() && matcher.find())
             titleSpannable.setSpan(StyleSpan(Typeface.BOLD), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.receiptTitle.text = titleSpannable

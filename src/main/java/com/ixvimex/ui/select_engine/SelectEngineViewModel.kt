@@ -18,7 +18,9 @@ import com.ixvimex.utils.Store
 import com.ixvimex.utils.Utils
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SelectEngineViewModel(
     private val service: SelectEngineNetworkService
@@ -158,7 +160,8 @@ class SelectEngineViewModel(
     private fun getMenuItems(
         section: SelectModelSection
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
 
             //region get selected value
             val marineManufacturer = getSelectedValue(SelectModelSection.MANUFACTURER)
@@ -186,12 +189,14 @@ class SelectEngineViewModel(
                 )
             )
 
-            val fetchMenuItemsResult =  service.fetchMenuItems(
-                menu0 = marineManufacturerName,
-                menu1 = productLine,
-                menu2 = engineFamily,
-                menu3 = enginePackage
-            )
+            val fetchMenuItemsResult = withContext(Dispatchers.IO) {
+                service.fetchMenuItems(
+                    menu0 = marineManufacturerName,
+                    menu1 = productLine,
+                    menu2 = engineFamily,
+                    menu3 = enginePackage
+                )
+            }
 
             fetchMenuItemsResult.onSuccess { response ->
 
@@ -206,6 +211,7 @@ class SelectEngineViewModel(
             }
 
             fetchMenuItemsResult.onFailure { error ->
+                selectModelSectionWithValueList[index].state = SelectModelSectionState.AVAILABLE
                 _uiState.postValue(
                     SelectEngineState(
                         error = SelectEngineError.UNKNOWN
@@ -217,8 +223,11 @@ class SelectEngineViewModel(
 
     private val modelList = arrayListOf<EngineModel>()
 
+    private var fetchJob: Job? = null
+
     private fun getEngineModels() {
-        viewModelScope.launch(Dispatchers.IO) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
 
             //region get selected value
             val marineManufacturerName = getSelectedValue(SelectModelSection.MANUFACTURER)?.title
@@ -243,12 +252,14 @@ class SelectEngineViewModel(
                 )
             )
 
-            val fetchModelsResult = service.fetchModels(
-                menu0 = marineManufacturerName,
-                menu1 = productLine,
-                menu2 = engineFamily,
-                menu3 = enginePackage
-            )
+            val fetchModelsResult = withContext(Dispatchers.IO) {
+                service.fetchModels(
+                    menu0 = marineManufacturerName,
+                    menu1 = productLine,
+                    menu2 = engineFamily,
+                    menu3 = enginePackage
+                )
+            }
 
             fetchModelsResult.onSuccess { response ->
 
@@ -268,6 +279,7 @@ class SelectEngineViewModel(
             }
 
             fetchModelsResult.onFailure { error ->
+                selectModelSectionWithValueList[index].state = SelectModelSectionState.AVAILABLE
                 _uiState.postValue(
                     SelectEngineState(
                         error = SelectEngineError.UNKNOWN

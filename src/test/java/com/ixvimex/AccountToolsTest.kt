@@ -91,6 +91,7 @@ class AccountToolsTest : AppTestBase() {
         val search = a.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_search).actionView as SearchView
         search.setQuery("carburetor", true)
         waitUntil("the no-results text") { a.getString(R.string.search_no_results) in texts(page.requireView()) }
+        assertFalse(page.requireView().findViewById<View>(R.id.tech_articles_loading).isShown)
         search.setQuery("thermostat", true)
         waitUntil("the search results") { titles() == listOf("Checking the thermostat on a Yamaha F115", "Suzuki thermostat replacement") }
         clickText(a, "Suzuki thermostat replacement")

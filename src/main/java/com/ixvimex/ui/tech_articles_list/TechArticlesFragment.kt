@@ -111,6 +111,7 @@ class TechArticlesFragment : BaseFragment<FragmentTechArticlesBinding>(
                     binding.techArticlesLoading.visibility = View.VISIBLE
                 }
                 is LoadState.Error -> {
+                    binding.techArticlesLoading.visibility = View.GONE
                     Toast.makeText(
                         context,
                         getString(R.string.smth_went_wrong_message),
@@ -123,8 +124,9 @@ class TechArticlesFragment : BaseFragment<FragmentTechArticlesBinding>(
                             binding.techArticlesError.visibility = View.VISIBLE
                         }
                         else {
-                            binding.techArticlesLoading.visibility = View.GONE
+                            binding.techArticlesError.visibility = View.GONE
                         }
+                        binding.techArticlesLoading.visibility = View.GONE
                         binding.techArticlesList.visibility = View.VISIBLE
                     }
                 }
@@ -132,7 +134,7 @@ class TechArticlesFragment : BaseFragment<FragmentTechArticlesBinding>(
         }
 
         viewModel.articlesList.observe(viewLifecycleOwner) {
-            adapter.submitData(lifecycle, it)
+            adapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 

@@ -519,10 +519,10 @@ public final class ShopServer {
                 && (t == null || (d.title + " " + Objects.toString(d.content, "") + " " + d.sections).toLowerCase(Locale.ROOT).contains(t));
     }
 
-    /** {items, totalPages}: 1-based pages, at least one page so the app's pager stops. */
+    /** {items, totalPages}: 1-based pages. */
     private JsonObject docPage(Predicate<Doc> filter, int pageSize, int page) {
         List<Doc> all = seed.docs.stream().filter(filter).toList();
-        int size = Math.max(1, pageSize), pages = Math.max(1, (all.size() + size - 1) / size), from = Math.max(0, (page - 1) * size);
+        int size = Math.max(1, pageSize), pages = (all.size() + size - 1) / size, from = Math.max(0, (page - 1) * size);
         List<JsonObject> items = all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())).stream()
                 .map(d -> obj("doc_id", d.id, "title", d.title, "author", d.author, "thumbnail", img("doc/" + d.id),
                         "tags", list(d.tags.stream().map(t -> obj("id", t)).toList()))).toList();

@@ -41,7 +41,7 @@ class TechArticlesPagingSource (
                 return LoadResult.Page(
                     data = techArticlesPageResponse.items,
                     prevKey = if (nextPageNumber == 1) null else nextPageNumber - 1,
-                    nextKey = if (nextPageNumber == techArticlesPageResponse.totalPages) null else nextPageNumber.plus(1)
+                    nextKey = if (nextPageNumber >= techArticlesPageResponse.totalPages) null else nextPageNumber.plus(1)
                 )
             } else {
                 return LoadResult.Error(Exception("No Response"))

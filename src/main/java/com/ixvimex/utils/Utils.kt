@@ -95,7 +95,7 @@ object Utils {
         // The shadow is scaled by SHADOW_MULTIPLIER vertically: a maxShadowSize of 4 gives 6
         // before any corner term.
         return if (addPaddingForCorners)
-            maxShadowSize * SHADOW_MULTIPLIER + (1 - cos(45.0).toFloat()) * cornerRadius
+            maxShadowSize * SHADOW_MULTIPLIER + (1 - cos(Math.toRadians(45.0)).toFloat()) * cornerRadius
         else
             maxShadowSize * SHADOW_MULTIPLIER
     }
@@ -115,7 +115,7 @@ object Utils {
         // Unlike the vertical case the shadow is not scaled, so a maxShadowSize of 4 gives 4
         // without corner padding.
         return if (addPaddingForCorners)
-            maxShadowSize + (1 - cos(45.0).toFloat()) * cornerRadius
+            maxShadowSize + (1 - cos(Math.toRadians(45.0)).toFloat()) * cornerRadius
         else
             maxShadowSize
     }

@@ -60,6 +60,15 @@ class AppServicesTest : AppTestBase() {
         assertEquals(2, updateDialogs().size) // the skipped 2.4.0 was not offered again
     }
 
+    /** Versions compare part by part: 3.0 is newer than the installed 2.3.7. */
+    @Test
+    fun aNewMajorVersionIsOffered() {
+        server.publishUpdate("3.0", false)
+        launch()
+        val offer = awaitUpdateDialog(1)
+        assertTrue(offer.text(), offer.text().contains("3.0"))
+    }
+
     @Test
     fun homeCartAndAccountTabsAreRecordedAsScreenViews() {
         val activity: MainActivity = launch().get()
@@ -73,5 +82,20 @@ class AppServicesTest : AppTestBase() {
         waitUntil("the account screen view") { "AccountScreen" in screens() }
 
         assertEquals(listOf("HomeScreen", "CartScreen", "AccountScreen"), screens())
+    }
+
+    /** Coming back to a tab records each later screen of it once. */
+    @Test
+    fun aScreenAfterReturningToATabIsRecordedOnce() {
+        val activity: MainActivity = launch().get()
+        fun searchViews() = lines("GAv4").count { "&cd=SearchScreen" in it }
+        activity.tab(R.id.cart_navigation)
+        idle()
+        activity.tab(R.id.home_navigation)
+        idle()
+        activity.findViewById<View>(R.id.homeSearchView).performClick()
+        waitUntil("the search screen view") { searchViews() > 0 }
+        idle()
+        assertEquals(1, searchViews())
     }
 }

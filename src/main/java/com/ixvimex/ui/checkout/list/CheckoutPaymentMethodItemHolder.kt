@@ -24,14 +24,14 @@ class CheckoutPaymentMethodItemHolder(binding: FragmentCheckoutPaymentMethodItem
 
         // Empty every slot first so icons from a previously bound method do not remain
         listOf(R.id.payment_view_icon1, R.id.payment_view_icon2, R.id.payment_view_icon3).forEach { id ->
-            val iconView: ImageView = paymentView.findViewById(id) as ImageView
+            val iconView: ImageView = paymentView.findViewById(id)
             Coil.imageLoader(iconView.context).enqueue(ImageRequest.Builder(iconView.context).data(null).target(iconView).build())
         }
 
         // The first icon goes into the last slot, filling the slots from right to left
         item.paymentIcons.forEachIndexed { index, iconUrl ->
             if (index == 0) {
-                val iconView: ImageView = paymentView.findViewById(R.id.payment_view_icon3) as ImageView
+                val iconView: ImageView = paymentView.findViewById(R.id.payment_view_icon3)
                 val imageLoaderForeground = Coil.imageLoader(iconView.context)
                 val requestForeground = ImageRequest.Builder(iconView.context)
                     .data(iconUrl)
@@ -39,7 +39,7 @@ class CheckoutPaymentMethodItemHolder(binding: FragmentCheckoutPaymentMethodItem
                     .build()
                 imageLoaderForeground.enqueue(requestForeground)
             } else if (index == 1) {
-                val iconView: ImageView = paymentView.findViewById(R.id.payment_view_icon2) as ImageView
+                val iconView: ImageView = paymentView.findViewById(R.id.payment_view_icon2)
                 val imageLoaderForeground = Coil.imageLoader(iconView.context)
                 val requestForeground = ImageRequest.Builder(iconView.context)
                     .data(iconUrl)
@@ -47,7 +47,7 @@ class CheckoutPaymentMethodItemHolder(binding: FragmentCheckoutPaymentMethodItem
                     .build()
                 imageLoaderForeground.enqueue(requestForeground)
             } else {
-                val iconView: ImageView = paymentView.findViewById(R.id.payment_view_icon1) as ImageView
+                val iconView: ImageView = paymentView.findViewById(R.id.payment_view_icon1)
                 val imageLoaderForeground = Coil.imageLoader(iconView.context)
                 val requestForeground = ImageRequest.Builder(iconView.context)
                     .data(iconUrl)

@@ -10,7 +10,7 @@ internal object AddressFragmentClosure :
     Lambda<FragmentAddressBinding>(3),
     Function3<LayoutInflater,ViewGroup?,Boolean,FragmentAddressBinding>
 {
-    override fun invoke(p1: LayoutInflater, p2:ViewGroup?, p3: Boolean): FragmentAddressBinding {
-        return FragmentAddressBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent:ViewGroup?, attachToParent: Boolean): FragmentAddressBinding {
+        return FragmentAddressBinding.inflate(inflater, parent, attachToParent)
     }
 }

@@ -5,6 +5,6 @@ import android.view.ViewGroup
 import com.ixvimex.databinding.FragmentProductPageBinding
 
 internal object ProductPageFragmentClosure : (LayoutInflater, ViewGroup?, Boolean) -> FragmentProductPageBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean) =
-        FragmentProductPageBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+        FragmentProductPageBinding.inflate(inflater, parent, attachToParent)
 }

@@ -18,8 +18,8 @@ internal class ProductPageFragmentSetupObserversClosure2(
     private val fragment: ProductPageFragment
 ) : (ProductPageResponse?) -> Unit {
 
-    override fun invoke(p1: ProductPageResponse?) {
-        p1 ?: return
+    override fun invoke(response: ProductPageResponse?) {
+        response ?: return
 
         // Update the main content view
         contentView.visibility = View.VISIBLE
@@ -35,7 +35,7 @@ internal class ProductPageFragmentSetupObserversClosure2(
             val currentProduct: ProductPageItem? = viewModel.selectedProductState.value
 
             // Update the layout
-            updateLayout(p1, currentProduct)
+            updateLayout(response, currentProduct)
         }
     }
 }

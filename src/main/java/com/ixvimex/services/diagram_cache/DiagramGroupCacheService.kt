@@ -77,10 +77,12 @@ object DiagramGroupCacheService {
                     )
                     val pageRecords = it.pages.map { p -> p.toDiagramPageRecord(engine.groupId) }
                     val productItemRecords = it.productItems.map { p -> p.toProductItemRecord(engine.groupId) }
-                    diagramGroupDao.apply {
-                        insertDiagramGroup(diagramGroupEntity)
-                        insertPages(pageRecords)
-                        insertProducts(productItemRecords)
+                    AppDatabase.shared.runInTransaction {
+                        diagramGroupDao.apply {
+                            insertDiagramGroup(diagramGroupEntity)
+                            insertPages(pageRecords)
+                            insertProducts(productItemRecords)
+                        }
                     }
                     diagramGroupPagesAndProducts = DiagramGroupPagesAndProducts(diagramGroupEntity, pageRecords, productItemRecords)
                 }

@@ -87,8 +87,10 @@ class DiagramGroupNetworkService(
     ) {
         val diagramGroupDAO = AppDatabase.shared.diagramGroupDAO()
 
-        diagramGroupDAO.insertDiagramGroup(diagramGroup)
-        diagramGroupDAO.insertPages(pages)
-        diagramGroupDAO.insertProducts(products)
+        AppDatabase.shared.runInTransaction {
+            diagramGroupDAO.insertDiagramGroup(diagramGroup)
+            diagramGroupDAO.insertPages(pages)
+            diagramGroupDAO.insertProducts(products)
+        }
     }
 }

@@ -159,6 +159,7 @@ class DiagramJobsTest : ScreenTestBase() {
         activity = launch().get()
         tap(activity.findViewById(R.id.homeSearchView))
         search(ShopServer.MODEL_NEW_STYLE)
+        cacheStates.clear()
         tapRow(list(R.id.home_search_rv), "${ShopServer.MODEL_NEW_STYLE} – F150 – 2005")
         waitUntil("the cache service", 30000) { cacheStates.lastOrNull()?.isFinished == true }
         assertEquals(listOf(4, 4), cachedPages().values.toList())

@@ -78,6 +78,13 @@ class ProductPageViewModel(
         }
     }
 
+    /** Publishes a refetched page with the fresh copy of the selected item, so the page shows its new data. */
+    private suspend fun showRefreshedPage(response: ProductPageResponse) = withContext(Dispatchers.Main) {
+        _selectedProductState.value = response.productList.firstOrNull { it.id == selectedProductState.value?.id }
+            ?: response.productList.firstOrNull()
+        _productPageData.value = response
+    }
+
     fun buyProduct(): LiveData<Result<OdooOrderModel>> {
         val result = MutableLiveData<Result<OdooOrderModel>>()
         val productPage = productPage
@@ -203,11 +210,7 @@ class ProductPageViewModel(
                     .onSuccess {
                         service.fetchProductPage(productId)
                             .onSuccess { response ->
-                                withContext(Dispatchers.Main) {
-                                    _selectedProductState.value = response.productList.firstOrNull { it.id == selectedProductState.value?.id }
-                                        ?: response.productList.firstOrNull()
-                                    _productPageData.value = response
-                                }
+                                showRefreshedPage(response)
                                 _uiState.postValue(BaseUIState(isLoading = false))
                                 result.postValue(Result.success(Unit))
                             }
@@ -244,11 +247,7 @@ class ProductPageViewModel(
 
                             currentItem?.updateWithAnother(productItem)
 
-                            withContext(Dispatchers.Main) {
-                                _selectedProductState.value = response.productList.firstOrNull { it.id == selectedProductState.value?.id }
-                                    ?: response.productList.firstOrNull()
-                                _productPageData.value = response
-                            }
+                            showRefreshedPage(response)
                             _uiState.postValue(BaseUIState(isLoading = false))
                             result.postValue(Result.success(Unit))
                         }

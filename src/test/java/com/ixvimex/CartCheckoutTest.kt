@@ -293,6 +293,15 @@ class CartCheckoutTest : AppTestBase() {
         a.click(R.id.save_address_button)
         waitUntil("the checkout with the edited address") { a.sectionShows(R.layout.fragment_checkout_address, "200 Harbor Drive") }
         assertEquals("200 Harbor Drive", serverCart().billingAddress?.street)
+
+        // with the server out of reach the form shows the error instead of crashing
+        System.setProperty("ixvimex.server", "http://127.0.0.1:1")
+        try {
+            a.section(R.layout.fragment_checkout_address, 1).findViewById<View>(R.id.checkout_shipping_edit_button).performClick()
+            waitUntil("the network error") { a.at(R.id.navigation_address) && a.shows("network request") }
+        } finally {
+            System.setProperty("ixvimex.server", server.url())
+        }
     }
 
     @Test

@@ -82,8 +82,8 @@ class AddressViewModel(
         viewModelScope.launch {
             var message: ViewState
             _viewState.postValue(ViewState.Loading)
-            val response = repository.getCountries()
             try {
+                val response = repository.getCountries()
                 message = response.dataAssertNoErrors.countries?.countries
                     ?.filterNotNull()
                     ?.map { OdooCountryModel(it.countryDetails) }

@@ -34,6 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import zendesk.classic.messaging.MessagingActivity
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Date
+import java.util.Locale
 
 /** Account tab tools: help documents, tech articles, settings, debug feature flags, live chat. */
 @Config(qualifiers = "w411dp-h891dp")
@@ -97,6 +101,9 @@ class AccountToolsTest : AppTestBase() {
         clickText(a, "Suzuki thermostat replacement")
         val doc = on<DocumentFragment>(a)
         waitUntil("the article's maker") { MfgAccount.SUZUKI.localizedName() in texts(doc.requireView()) }
+        // its update time comes with milliseconds and a zone offset (-0700), shown in the local zone
+        val updated = SimpleDateFormat("MMM dd, yyyy, HH:mm", Locale.getDefault()).format(Date.from(Instant.parse("2023-03-28T17:00:00Z")))
+        assertEquals("UPDATED ${updated.uppercase()}", doc.requireView().findViewById<TextView>(R.id.tech_article_dates).text.lines().last())
     }
 
     @Test

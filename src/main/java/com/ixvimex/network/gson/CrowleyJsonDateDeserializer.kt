@@ -22,11 +22,12 @@ class CrowleyJsonDateDeserializer : JsonDeserializer<Date?> {
     private val techArticleDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSz"
     private val availabilityDateFormat = "MMMM, dd yyyy HH:mm:ss Z"
 
+    // Tech article first: the product review format would parse its prefix and drop the zone
     private val dateFormats = arrayListOf(
+        techArticleDateFormat,
         productReviewDateFormat,
         orderDateFormat,
         receiptDateFormat,
-        techArticleDateFormat,
         availabilityDateFormat
     )
 

@@ -10,6 +10,7 @@ import com.ixvimex.ui.select_engine.model.Engine
 import com.ixvimex.ui.select_engine.model.MfgAccount
 import fr.draretor.tressence.base.FormatterPriorityTree
 import fr.draretor.tressence.base.PriorityTree
+import fr.draretor.tressence.common.filters.Filter
 import fr.draretor.tressence.common.formatter.Formatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowLog
 import stubserver.ShopServer
 import java.util.Date
 
-/** Issue 3 (J41 trees too): the stores keep their values across new instances; the tressence trees filter and format. */
+/** Issue 3 (J41 trees too): the stores keep their values across new instances; the tressence trees filter (per message too) and format. */
 class PlumbingTest : AppTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -56,11 +57,15 @@ class PlumbingTest : AppTestBase() {
             d("debug line")
             w("warn line")
         }
-        FormatterPriorityTree(Log.INFO, formatter = object : Formatter {
+        FormatterPriorityTree(Log.INFO, object : Filter {
+            override fun isLoggable(priority: Int, tag: String?) = true
+            override fun skipLog(priority: Int, tag: String?, message: String, t: Throwable?) = "secret" in message
+        }, object : Formatter {
             override fun format(priority: Int, tag: String?, message: String) = "<$priority> $message"
         }).apply {
             d("formatted debug")
             e("formatted error")
+            e("formatted secret")
         }
         val logged = ShadowLog.getLogs().map { it.msg }
         assertEquals(listOf("warn line", "<${Log.ERROR}> formatted error"),

@@ -26,8 +26,9 @@ open class FormatterPriorityTree @JvmOverloads constructor(
      * Treat message and/or tag before call [Timber.Tree.log]
      */
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        // Only the message is replaced; the original priority, tag and throwable pass up unchanged
-        // to the inherited logging path.
+        // The Filter's per-message decision comes first; then only the message is replaced, and the
+        // original priority, tag and throwable pass up unchanged to the inherited logging path.
+        if (skipLog(priority, tag, message, t)) return
         super.log(priority, tag, format(priority, tag, message), t)
     }
 }

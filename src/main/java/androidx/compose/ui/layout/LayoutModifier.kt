@@ -1,12 +1,22 @@
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
 
 /**
  * A [Modifier.Element] that wraps the layout measurement of other [Modifier.Element]s into a
  * single [Modifier].
  */
 interface LayoutModifier : Modifier.Element {
+    /**
+     * Measures the wrapped content ([measurable]) within [constraints] and returns this modifier's
+     * size together with how the wrapped content is placed.
+     */
+    fun MeasureScope.measure(
+        measurable: Measurable,
+        constraints: Constraints
+    ): MeasureResult
+
     /**
      * Intrinsic minimum width calculation that's reported to parent [IntrinsicMeasurable]s users
      * during their intrinsic measurement.
